@@ -1,0 +1,12 @@
+package com.lansabex.sdk.android.sh.internal.request;
+
+import com.google.gson.JsonPrimitive;
+import com.lansabex.sdk.android.sh.internal.OpcodeAndRequester;
+
+public class AdjustWhiteLuminanceRequest extends SHRequest {
+    public AdjustWhiteLuminanceRequest(int productId, int luminance) {
+        // Luminance is sent as a decimal string without range checks.
+        super(productId, OpcodeAndRequester.ADJUST_WHITE_LUMINANCE);
+        setArg(new JsonPrimitive(luminance+""));
+    }
+}

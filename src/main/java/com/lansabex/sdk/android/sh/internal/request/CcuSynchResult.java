@@ -1,0 +1,10 @@
+package com.lansabex.sdk.android.sh.internal.request;
+
+import com.lansabex.sdk.android.sh.model.SHResult;
+
+/**
+ * Marker result type for the sync reply with no fields of its own.
+ */
+public class CcuSynchResult extends SHResult  {
+
+}

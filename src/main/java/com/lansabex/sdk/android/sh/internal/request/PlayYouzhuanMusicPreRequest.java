@@ -1,0 +1,12 @@
+package com.lansabex.sdk.android.sh.internal.request;
+
+import com.lansabex.sdk.android.sh.internal.OpcodeAndRequester;
+
+/**
+ * Needs no argument, so arg stays "*".
+ */
+public class PlayYouzhuanMusicPreRequest extends SHRequest{
+    public PlayYouzhuanMusicPreRequest(int nodeId){
+        super(nodeId, OpcodeAndRequester.PLAY_YOUZHUAN_MUSIC_PRE);
+    }
+}
