@@ -669,9 +669,7 @@ public class ZigbeeDeviceStatus {
                 ds = vv;
                 break;
             }
-            // This case has no braces, so status and opcode are scoped to the whole switch block.
-            // Any new case further down cannot declare variables with those names.
-            case ZIGBEE_433GuardSensorBool:
+            case ZIGBEE_433GuardSensorBool: {
                 Zigbee433GuardSensorBoolStatus.STATUS status = Zigbee433GuardSensorBoolStatus.STATUS.UNKNOWN;
                 // The state comes from "opcode", which sits beside "arg" on info. "arg" is read
                 // only for ALARM_ACTIVATED.
@@ -692,6 +690,7 @@ public class ZigbeeDeviceStatus {
                 }
                 ds = new Zigbee433GuardSensorBoolStatus(status);
                 break;
+            }
             case ZIGBEE_FloorHeating:{
                 JsonObject infoObj = info.get("arg").getAsJsonObject();
                 //Boolean on {"true",false}

@@ -28,7 +28,7 @@ public final class FindHostService {
             final String s = "!{\"arg\":\"*\", \"nodeid\":\"*\", \"opcode\":\"FIND_CCU\", \"requester\":\"HJ_CCU\"}$";
             byte[] reg = s.getBytes();
             DatagramPacket datagramPacket = new DatagramPacket(
-                    reg, reg.length, InetAddress.getByName("255.255.255.255"), 8989);
+                    reg, reg.length, InetAddress.getByName(System.getProperty("sh.findHostAddr", "255.255.255.255")), 8989);
             byte[] receiveBuffer = new byte[1024];
             DatagramPacket recv = new DatagramPacket(receiveBuffer , receiveBuffer .length);
             // Each receive waits at most 2000 ms. A timeout throws, and that is what ends the loop
@@ -119,7 +119,7 @@ public final class FindHostService {
             final String s = "!{\"arg\":\"*\", \"nodeid\":\"*\", \"opcode\":\"FIND_CCU\", \"requester\":\"HJ_CCU\"}$";
             byte[] reg = s.getBytes();
             DatagramPacket datagramPacket = new DatagramPacket(
-                    reg, reg.length, InetAddress.getByName("255.255.255.255"), 8989);
+                    reg, reg.length, InetAddress.getByName(System.getProperty("sh.findHostAddr", "255.255.255.255")), 8989);
             byte[] receiveBuffer = new byte[1024];
             DatagramPacket recv = new DatagramPacket(receiveBuffer , receiveBuffer .length);
             socket.setSoTimeout(2000);

@@ -45,7 +45,7 @@ public class NettyTcpConnector {
                             channel.pipeline().addLast("ssl", new SslHandler(engine));
                         }
                         channel.pipeline()
-                              .addLast("framer", new MyLineBasedFrameDecoder(MAX_FRAME_SIZE))
+                              .addLast("framer", new MyDelimiterBasedFrameDecoder(MAX_FRAME_SIZE, lineDelimiter()))
                               .addLast("decoder", new MsgDecoder())
                               .addLast("encoder", new MsgEncoder())
                               .addLast("writeTimeoutHandler", new WriteTimeoutHandler(5))

@@ -1,0 +1,31 @@
+package com.lansabex.sdk.android.sh;
+
+/**
+ * Link settings a client can be created with.
+ */
+public class ClientConfiguration {
+    /**
+     * Connection timeout in milliseconds, the link client's own default.
+     */
+    private int connectionTimeout = 3000;
+    /**
+     * Handed to the link client, which does not use it: reconnect delays come from CcuReConTimer.
+     */
+    private int reconnectInterval;
+
+    public int getConnectionTimeout() {
+        return connectionTimeout;
+    }
+
+    public void setConnectionTimeout(int connectionTimeout) {
+        this.connectionTimeout = connectionTimeout;
+    }
+
+    public int getReconnectInterval() {
+        return reconnectInterval;
+    }
+
+    public void setReconnectInterval(int reconnectInterval) {
+        this.reconnectInterval = reconnectInterval;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for React Native's BaseJavaModule.
+package com.facebook.react.bridge;
+
+public abstract class BaseJavaModule implements NativeModule {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the EZVIZ Open SDK exception carrying the cloud's error code.
+package com.videogo.exception;
+
+public class BaseException extends Exception {
+
+    private final int errorCode;
+
+    public BaseException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
