@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.Toast;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
@@ -30,6 +29,10 @@ import com.lansabex.sdk.android.sh.common.SHDeviceRealType;
 import com.lansabex.sdk.android.sh.common.SHDeviceType;
 import com.lansabex.sdk.android.sh.common.SHErrorCode;
 import com.lansabex.sdk.android.sh.common.SHGuardSensorType;
+import com.lansabex.sdk.android.sh.common.util.JsonUtils;
+import com.lansabex.sdk.android.sh.internal.Actions;
+import com.lansabex.sdk.android.sh.internal.Conditions;
+import com.lansabex.sdk.android.sh.internal.Limits;
 import com.lansabex.sdk.android.sh.internal.request.ChopinFreshAirConfigArgsResult;
 import com.lansabex.sdk.android.sh.model.Action;
 import com.lansabex.sdk.android.sh.model.AddCodeLibResult;
@@ -73,6 +76,8 @@ import com.lansabex.sdk.android.sh.model.ZigbeeUniversalBoosSensorStatus;
 import com.lansabex.sdk.android.sh.network.FindHostService;
 import com.lansabex.sdk.android.sh.network.LocalHost;
 
+import com.google.gson.JsonElement;
+
 import io.netty.util.concurrent.Future;
 
 import java.io.IOException;
@@ -81,6 +86,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import org.json.JSONArray;
@@ -110,6 +116,32 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
      */
     public static void sendEvent(ReactContext reactContext,String eventName,WritableMap params){
         reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName,params);
+    }
+    /**
+     * The hub's errorinfo object (e.g. error_code, error_msg) as a map for promise.reject. A missing
+     * errorinfo, or one that is not an object, gives null.
+     */
+    private static WritableMap toWritableMap(JsonElement errorinfo){
+        if(errorinfo==null || !errorinfo.isJsonObject()){
+            return null;
+        }
+        WritableMap map = Arguments.createMap();
+        for (Map.Entry<String, JsonElement> entry : errorinfo.getAsJsonObject().entrySet()) {
+            JsonElement value = entry.getValue();
+            if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber()) {
+                double d = value.getAsDouble();
+                if (d == (int) d) {
+                    map.putInt(entry.getKey(), (int) d);
+                } else {
+                    map.putDouble(entry.getKey(), d);
+                }
+            } else if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean()) {
+                map.putBoolean(entry.getKey(), value.getAsBoolean());
+            } else {
+                map.putString(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+        }
+        return map;
     }
     @Override
     public String getName() {
@@ -168,6 +200,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
         if(CCUName!=""){
             client.destory();
         }
+        callback.invoke();
 
         // CCUName is cleared on every destory call. The next initClient then always builds a fresh
         // client, even for the same CCU name.
@@ -250,7 +283,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             } else {
                 // On an SDK-level failure the promise is rejected with code "error" and the SDK
                 // error info. Thread and execution failures reject with the exception instead.
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -276,7 +309,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putInt("unreadAlarmLogCount",result.getCount());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -296,7 +329,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 // Operations without a payload resolve with null, so JS sees undefined.
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -315,7 +348,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -338,7 +371,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putInt("sceneId",result.getSceneId());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -357,7 +390,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -376,7 +409,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -406,7 +439,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -422,7 +455,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
         List<Action> actionList = new ArrayList<Action>();
         ArrayList<Object> objects = actionArr.toArrayList();
         for (int j=0; j<objects.size(); j++) {
-            Action action = null;
+            Action action = Actions.parseAction(JsonUtils.gson().toJsonTree(objects.get(j)).getAsJsonObject(), false);
            actionList.add(action);
         }
         Future<VoidResult> listFuture= client.asyncSetSceneAction(id,actionList);
@@ -431,7 +464,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -452,24 +485,24 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
         List<Condition> conditionList = new ArrayList<Condition>();
         ArrayList<Object> objects = conditionArr.toArrayList();
         for (int j=0; j<objects.size(); j++) {
-            Condition condition = null;
+            Condition condition = Conditions.parseContion(JsonUtils.gson().toJsonTree(objects.get(j)).getAsJsonObject());
 
             conditionList.add(condition);
         }
         List<Limit> limitList = new ArrayList<Limit>();
         ArrayList<Object> limitobjects = limitArr.toArrayList();
         for (int j=0; j<limitobjects.size(); j++) {
-            Limit limit = null;
+            Limit limit = Limits.parseLimit(JsonUtils.gson().toJsonTree(limitobjects.get(j)).getAsJsonObject());
 
             limitList.add(limit);
         }
         List<Action> actionList = new ArrayList<Action>();
         ArrayList<Object> actionobjects = actionArr.toArrayList();
         for (int j=0; j<actionobjects.size(); j++) {
-            Action action = null;
+            Action action = Actions.parseAction(JsonUtils.gson().toJsonTree(actionobjects.get(j)).getAsJsonObject(), false);
             actionList.add(action);
         }
-        AddIftttResult addIftttResult = (AddIftttResult) client.asyncAddIftttEx(name,roomId,notificationEnable,ruleEnable,conditionList,limitList,actionList);
+        AddIftttResult addIftttResult = client.asyncAddIftttEx(name,roomId,notificationEnable,ruleEnable,conditionList,limitList,actionList).syncUninterruptibly().getNow();
         WritableMap params = Arguments.createMap();
         params.putInt("ruleId",addIftttResult.getRuleId());
         // The result goes back through the "asyncAddIftttEx" event carrying ruleId, not through a
@@ -488,21 +521,21 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
         List<Condition> conditionList = new ArrayList<Condition>();
         ArrayList<Object> objects = conditionArr.toArrayList();
         for (int j=0; j<objects.size(); j++) {
-            Condition condition = null;
+            Condition condition = Conditions.parseContion(JsonUtils.gson().toJsonTree(objects.get(j)).getAsJsonObject());
 
             conditionList.add(condition);
         }
         List<Limit> limitList = new ArrayList<Limit>();
         ArrayList<Object> limitobjects = limitArr.toArrayList();
         for (int j=0; j<limitobjects.size(); j++) {
-            Limit limit = null;
+            Limit limit = Limits.parseLimit(JsonUtils.gson().toJsonTree(limitobjects.get(j)).getAsJsonObject());
 
             limitList.add(limit);
         }
         List<Action> actionList = new ArrayList<Action>();
         ArrayList<Object> actionobjects = actionArr.toArrayList();
         for (int j=0; j<actionobjects.size(); j++) {
-            Action action = null;
+            Action action = Actions.parseAction(JsonUtils.gson().toJsonTree(actionobjects.get(j)).getAsJsonObject(), false);
             actionList.add(action);
         }
         client.asyncEditIftttEx(id,name,roomId,notificationEnable,ruleEnable,conditionList,limitList,actionList);
@@ -528,7 +561,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -551,7 +584,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("loadThreshold",result.getLoadThreshold());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -572,7 +605,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -586,7 +619,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     //    如果楼层下创建房间，返回房间ID
     public void asyncAddRoom(String name,String icon,int id,String pos){
         FloorId floorId = FloorId.parseId(id);
-        AddRoomResult addRoomResult = (AddRoomResult) client.asyncAddRoom(name,icon,floorId,pos);
+        AddRoomResult addRoomResult = client.asyncAddRoom(name,icon,floorId,pos).syncUninterruptibly().getNow();
         WritableMap params = Arguments.createMap();
         params.putInt("roomId",addRoomResult.getRoomId());
         // The new room id is delivered through the "asyncAddRoom" event under roomId.
@@ -601,7 +634,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -619,7 +652,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -637,7 +670,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -658,7 +691,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -679,7 +712,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -704,7 +737,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -722,7 +755,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -740,7 +773,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -758,7 +791,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -776,7 +809,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -794,7 +827,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -812,7 +845,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -830,7 +863,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -848,7 +881,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -866,7 +899,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -890,7 +923,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -926,7 +959,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("mCodelibs",jsonArray.toString());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -952,7 +985,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putInt("libId",result.getLibId());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -970,7 +1003,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -988,7 +1021,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1006,7 +1039,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1024,7 +1057,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1042,7 +1075,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1072,7 +1105,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("devIds",jsonArray.toString());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1093,7 +1126,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1111,7 +1144,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1129,7 +1162,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1147,7 +1180,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1165,7 +1198,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1183,7 +1216,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1204,7 +1237,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1222,7 +1255,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1240,7 +1273,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1258,7 +1291,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1276,7 +1309,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1294,7 +1327,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1312,7 +1345,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1330,7 +1363,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1348,7 +1381,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1367,7 +1400,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1424,7 +1457,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
 
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1466,7 +1499,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
 
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1813,7 +1846,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("records",jsonArray.toString());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1873,7 +1906,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("records",jsonArray.toString());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1933,7 +1966,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("records",jsonArray.toString());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1965,7 +1998,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("pcode",result.getCodelib().getPcode());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -1998,7 +2031,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("mButtons",jsonArray.toString());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2021,7 +2054,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("power",result.getPower());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2058,7 +2091,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("content",jsonArray.toString());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2088,7 +2121,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2108,7 +2141,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2126,7 +2159,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2146,7 +2179,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2165,7 +2198,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2184,7 +2217,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2202,7 +2235,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2222,7 +2255,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2242,7 +2275,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2260,7 +2293,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2278,7 +2311,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2296,7 +2329,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2318,7 +2351,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("value",result.getValue());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2338,7 +2371,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putString("value",result.getValue());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2356,7 +2389,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2374,7 +2407,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2392,7 +2425,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2410,7 +2443,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2428,7 +2461,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2456,7 +2489,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 map.putBoolean("rotate_lock",status.isRotate_lock());
                 promise.resolve(map);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2474,7 +2507,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2493,7 +2526,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2511,7 +2544,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2532,7 +2565,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2552,7 +2585,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2571,7 +2604,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2590,7 +2623,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             if (result.isSuccess()) {
                 promise.resolve(null);
             } else {
-                promise.reject( "error",(WritableMap)(result.getErrorinfo()));
+                promise.reject( "error",toWritableMap(result.getErrorinfo()));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -2613,7 +2646,6 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     //    PUSH 服务
     @Override
     public void onPushEventReceived(String mToken,PushEvent event) {
-        Toast.makeText(getReactApplicationContext(),"123",10000).show();
         WritableMap params = Arguments.createMap();
         // Only the token is forwarded. The PushEvent content itself does not reach JS.
         params.putString("s", mToken);
@@ -2626,7 +2658,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             // The ping is used as an internet check. The flags send 3 echo requests and give up
             // after 5 seconds in total. ping exits with 0 if at least one reply came back, so a
             // single answered packet is enough to report isNet true.
-            Process process = runtime.exec("ping -c 3 -w 5 "+"203.0.113.10");
+            Process process = runtime.exec("ping -c 3 -w 5 "+System.getProperty("aiitop.pingAddr", "203.0.113.10"));
             // waitFor blocks the calling bridge thread until ping exits, which can take up to
             // about 5 seconds when there is no route.
             int exitcode = process.waitFor();
@@ -2717,11 +2749,11 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 // a closed socket cannot be reconnected, so use a fresh one for each check
                 s = new Socket();
 
-                InetAddress serverIp = InetAddress.getByName("114.114.114.114");
+                InetAddress serverIp = InetAddress.getByName(System.getProperty("aiitop.probeAddr", "114.114.114.114"));
                 // A TCP connect to port 80 with a 5000 ms timeout serves as the reachability
                 // probe. No data is sent, and a completed handshake is taken as proof of internet
                 // access.
-                s.connect(new InetSocketAddress(serverIp,80),5000);
+                s.connect(new InetSocketAddress(serverIp,Integer.getInteger("aiitop.probePort", 80)),5000);
                 WritableMap params = Arguments.createMap();
                 params.putBoolean("isNet", true);
                 callback.invoke(params);
