@@ -79,7 +79,7 @@ public class JsHost {
             List<JsonElement> args = new ArrayList<>();
             JsonReader reader = new JsonReader(new StringReader(rest));
             reader.setLenient(true);
-            while (reader.peek() != JsonToken.END_DOCUMENT) {
+            while (!rest.isBlank() && reader.peek() != JsonToken.END_DOCUMENT) {
                 args.add(JsonParser.parseReader(reader));
             }
             int dot = parts[0].indexOf('.');
