@@ -186,6 +186,10 @@ public class CcuHub implements Closeable {
             case "SWITCH":
                 if ("HJ_Profile".equals(req.get("requester").getAsString())) {
                     runScene(node, pushes);
+                } else if (kind(node).isEmpty()) {
+                    // no such device
+                    reply.addProperty("status", "failed");
+                    reply.add("errorinfo", JsonParser.parseString("{\"error_code\":1}"));
                 } else {
                     operate(node, arg, pushes);
                 }
@@ -400,9 +404,14 @@ public class CcuHub implements Closeable {
                 reply.add("arg", JsonParser.parseString("{\"unread\":" + alarms.asList().stream().filter(a -> a.getAsJsonObject().get("alarm_read").getAsString().equals("0")).count() + "}"));
                 break;
             case "READ_ALARM_NOTIFY":
-                alarms.forEach(a -> a.getAsJsonObject().addProperty("alarm_read", "1"));
-                break;
             case "DEL_ALARM_NOTIFY":
+                // the notification of one alarm (or of all) is read; the log keeps the alarm
+                alarms.forEach(a -> {
+                    if (op.startsWith("READ") || a.getAsJsonObject().get("alarm_key").getAsString().equals(arg.getAsString())) {
+                        a.getAsJsonObject().addProperty("alarm_read", "1");
+                    }
+                });
+                break;
             case "DEL_HISTORY_ALARM_LOG":
                 remove(alarms, "alarm_key", arg.getAsString());
                 break;
@@ -507,6 +516,18 @@ public class CcuHub implements Closeable {
             case "DEL_DEVS_FROM_GW_WHITE_LIST":
                 arg.getAsJsonArray().forEach(mac -> remove(list(replies, "GET_GW_WHITE_LIST"), "mac", mac.getAsString()));
                 break;
+            case "SET_TEXT_INDICATOR_ARGS":
+                merge(replies.getAsJsonObject("GET_TEXT_INDICATOR_STATUS"), arg);
+                break;
+            case "SET_NODE_CCU_ARGS": {
+                // each arg sent replaces the stored arg of its arg_type; the others stay
+                JsonArray stored = list(replies.getAsJsonObject("GET_NODE_CCU_ARGS"), "ccu_args");
+                for (JsonElement a : arg.getAsJsonObject().getAsJsonArray("ccu_args")) {
+                    remove(stored, "arg_type", a.getAsJsonObject().get("arg_type").getAsString());
+                    stored.add(a);
+                }
+                break;
+            }
             default: {
                 // a typed query answers its stored reply; a SET_x stores its arg as the reply of GET_x
                 String getter = op.replace("SET_", "GET_");

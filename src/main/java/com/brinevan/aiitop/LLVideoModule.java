@@ -266,9 +266,7 @@ public class LLVideoModule extends SimpleViewManager<SurfaceView> implements Han
             String path = Environment.getExternalStorageDirectory().getPath() + "/EZOpenSDK/" + "Records" + "/" + code + "/";
             File destDir = new File(path);
             if (!destDir.exists()) {
-                // mkdir creates only the last folder, so if EZOpenSDK/Records does not exist yet,
-                // the folder is not created.
-                destDir.mkdir();
+                destDir.mkdirs();
             }
             // The callback must be set before recording starts so the SDK can report the result.
             // Success and failure both send messageCode 101 and differ only in msg.

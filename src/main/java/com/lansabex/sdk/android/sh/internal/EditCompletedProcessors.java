@@ -1358,9 +1358,9 @@ public class EditCompletedProcessors {
                             request.getType(),
                             false,
                             "",
-                            null,
-                            null,
-                            null);
+                            new ArrayList<>(),
+                            new ArrayList<>(),
+                            new ArrayList<>());
                 }
             }
 

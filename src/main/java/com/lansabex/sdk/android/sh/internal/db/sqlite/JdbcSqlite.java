@@ -39,6 +39,8 @@ public class JdbcSqlite implements MemDatabase {
      * The name only labels the database; nothing is written to a file.
      */
     public JdbcSqlite(String dbName) throws Exception {
+        // Loading the driver registers it for this class loader.
+        Class.forName("org.sqlite.JDBC");
         connection = DriverManager.getConnection("jdbc:sqlite::memory:");
         // Same reading as AndroidSqlite: "--" lines are skipped, lines are joined without a
         // separator, and a line ending with ";" runs the statement with every ";" removed.
