@@ -16,6 +16,9 @@ public class HostExample {
 
     @Test
     public void play() throws Exception {
+        for (String setting : new String[]{"sh.findHostAddr", "aiitop.pingAddr", "aiitop.probeAddr"}) {
+            System.setProperty(setting, System.getProperty(setting, "127.0.0.1"));
+        }
         JsHost host = new JsHost();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
             System.out.println("> " + line);
