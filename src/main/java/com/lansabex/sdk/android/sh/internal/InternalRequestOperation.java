@@ -84,11 +84,10 @@ public class InternalRequestOperation {
 
 
         RequestTrackerTask<T> rtt = new RequestTrackerTask<>(SHRequest, responseParser, promise);
-        // Submitted before it is registered; registration still comes first when called on a
-        // thread other than the event loop, because the send runs later on the loop.
-        eventLoop.submit(rtt);
-
+        // Registered before it is submitted, so a reply that comes back at once finds it.
         registerRequestTrackerTask(SHRequest.getMsgFingerprint(), rtt);
+
+        eventLoop.submit(rtt);
 
         return promise;
     }
