@@ -1794,8 +1794,7 @@ public class InternalSHClient implements OnPushEventReceivedAopListener,
         // The listener fires once the future completes, whether it succeeds or fails, and it gets
         // the local database and the original request. Netty's Future runs a listener added after
         // completion straight away, so attaching it after doRequest still catches a reply that
-        // came back very quickly. Of all the calls in this class, this is the only one that does
-        // follow-up work on completion; the rest hand the future back untouched.
+        // came back very quickly.
         voidFuture.addListener(new EditCompletedProcessors.BindLockDoorcontactCompletedProcessor(internalDB, request));
         return voidFuture;
     }
