@@ -16,7 +16,7 @@ public class EZConstants {
     }
 
     public enum EZVideoLevel {
-        VIDEO_LEVEL_BALANCED(1);
+        VIDEO_LEVEL_FLUNET(0), VIDEO_LEVEL_BALANCED(1), VIDEO_LEVEL_HD(2), VIDEO_LEVEL_SUPERCLEAR(3);
 
         private final int videoLevel;
 

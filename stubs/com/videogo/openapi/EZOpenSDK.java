@@ -12,6 +12,8 @@ import com.videogo.wificonfig.APWifiConfig;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class EZOpenSDK {
 
@@ -39,6 +41,11 @@ public class EZOpenSDK {
     private static final EZOpenSDK INSTANCE = new EZOpenSDK();
 
     private EZAccessToken accessToken;
+
+    /**
+     * Video level set on each camera, by serial; a camera not set is at the balanced level.
+     */
+    private final Map<String, EZConstants.EZVideoLevel> videoLevels = new ConcurrentHashMap<>();
 
     public static EZOpenSDK getInstance() {
         return INSTANCE;
@@ -83,7 +90,13 @@ public class EZOpenSDK {
 
     public boolean setVideoLevel(String deviceSerial, int cameraNo, int videoLevel) throws BaseException {
         camera(deviceSerial, cameraNo);
-        return true;
+        for (EZConstants.EZVideoLevel level : EZConstants.EZVideoLevel.values()) {
+            if (level.getVideoLevel() == videoLevel) {
+                videoLevels.put(deviceSerial, level);
+                return true;
+            }
+        }
+        return false;
     }
 
     public EZAccessToken getEZAccessToken() {
@@ -127,7 +140,7 @@ public class EZOpenSDK {
     }
 
     /**
-     * A known camera is online (status 1) with one camera at the balanced video level.
+     * A known camera is online (status 1) with one camera at the video level last set on it.
      */
     public EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
         Camera camera = camera(deviceSerial);
@@ -135,7 +148,7 @@ public class EZOpenSDK {
             throw new BaseException("device not found: " + deviceSerial, DEVICE_NOT_FOUND);
         }
         return new EZDeviceInfo(1, camera.cover(),
-                Collections.singletonList(new EZCameraInfo(EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED)));
+                Collections.singletonList(new EZCameraInfo(videoLevels.getOrDefault(deviceSerial, EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED))));
     }
 
     public EZProbeDeviceInfoResult probeDeviceInfo(String deviceSerial, String deviceType) {

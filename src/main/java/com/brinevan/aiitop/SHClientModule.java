@@ -914,7 +914,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
         List<Controller.Button> buttonList = new ArrayList<Controller.Button>();
         ArrayList<Object> objects = buttonsArr.toArrayList();
         for (int j=0; j<objects.size(); j++) {
-            Controller.Button button = null;
+            Controller.Button button = JsonUtils.fromJson(JsonUtils.gson().toJsonTree(objects.get(j)), Controller.Button.class);
             buttonList.add(button);
         }
         Future<VoidResult> listFuture= client.asyncSaveInfraredRC(id,buttonList);

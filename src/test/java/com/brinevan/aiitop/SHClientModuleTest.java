@@ -261,6 +261,11 @@ public class SHClientModuleTest {
         assertSoon(true, "\"infraredCodeId\":1", "findZigbeeDevice", 107);
         assertTrue(js("asyncGetLocalCodelibs", "TV").contains("\"id\":1,\"name\":\"Living room TV\""));
         assertTrue(js("asyncGetCodelibButtons", 1).contains("\"name\":\"Volume up\""));
+
+        assertEquals("resolve SHClientMethod.asyncSaveInfraredRC null", js("asyncSaveInfraredRC", 107, List.of(
+                Map.of("id", 1, "name", "Power", "icon", "power", "status", "1"), Map.of("id", 2, "name", "Mute", "icon", "mute", "status", "1"))));
+        String controller = assertSoon(true, "\"name\":\"Mute\"", "findController", 107);
+        assertTrue(controller, controller.contains("\"name\":\"Power\""));
     }
 
     @Test
