@@ -147,8 +147,12 @@ public class LLVideoModule extends SimpleViewManager<SurfaceView> implements Han
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         // The player is built here rather than in createPlayer, so it always uses whatever
-        // setPlayerData stored last. Each new surface replaces the static player without releasing
-        // the old one.
+        // setPlayerData stored last. Each new surface stops and releases the previous static
+        // player before replacing it.
+        if (player != null) {
+            player.stopRealPlay();
+            player.release();
+        }
         player = EZOpenSDK.getInstance().createPlayer(mDeviceSerial, mCameraNo);
         player.setHandler(new Handler(this)); //设置callback用于接收直播播放状态
         player.setPlayVerifyCode(mVerifyCode);
@@ -237,7 +241,8 @@ public class LLVideoModule extends SimpleViewManager<SurfaceView> implements Han
         if (player != null) {
             player.release();
             // The device fields are reset only when a player existed. The static player reference
-            // is kept after release, so later calls still see it as non-null.
+            // is cleared after release, so later calls see no player.
+            player = null;
             mCameraNo = 0;
             mDeviceSerial = "";
             mVerifyCode = "";
@@ -534,8 +539,8 @@ public class LLVideoModule extends SimpleViewManager<SurfaceView> implements Han
         String path = Environment.getExternalStorageDirectory().getPath() + "/EZOpenSDK/"
                 + "Records" + "/" + code + "/" ;
         File destDir = new File(path);
-        // listFiles returns null when the folder is missing, and then the callback is never
-        // called. The list is sent as a JSON string, not a native array.
+        // listFiles returns null when the folder is missing, and then an empty list is sent.
+        // The list is sent as a JSON string, not a native array.
         File[] listFiles = destDir.listFiles();
         if (listFiles != null) {
             List<JSONObject> fileInfos = new ArrayList<>();
@@ -552,6 +557,10 @@ public class LLVideoModule extends SimpleViewManager<SurfaceView> implements Han
             userInfo.putString("list", fileInfos.toString());
             callback.invoke(userInfo);
 
+        } else {
+            WritableMap userInfo = Arguments.createMap();
+            userInfo.putString("list", new ArrayList<JSONObject>().toString());
+            callback.invoke(userInfo);
         }
     }
 
