@@ -29,6 +29,11 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public void putMap(String key, ReadableMap value) {
+        mBackingMap.put(key, value == null ? null : value.toHashMap());
+    }
+
+    @Override
     public HashMap<String, Object> toHashMap() {
         return new LinkedHashMap<>(mBackingMap);
     }

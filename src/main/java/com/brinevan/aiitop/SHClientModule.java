@@ -143,6 +143,16 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
         }
         return map;
     }
+    /**
+     * Event payload for a failed hub call: the hub's errorinfo under "error", an empty map when
+     * the hub gave none.
+     */
+    private static WritableMap errorParams(JsonElement errorinfo){
+        WritableMap params = Arguments.createMap();
+        WritableMap error = toWritableMap(errorinfo);
+        params.putMap("error", error != null ? error : Arguments.createMap());
+        return params;
+    }
     @Override
     public String getName() {
         // JS reaches this module as NativeModules.SHClientMethod. Renaming it breaks every JS
@@ -166,6 +176,9 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
         // Calling initClient again for the same CCU only retries the LAN connection and keeps the
         // existing session.
         if(client==null || !TextUtils.equals(CCUName,ccuName)){
+            if(client!=null){
+                client.destory();
+            }
             // This module is passed as the state listener and also registered as the push
             // listener. Both kinds of events reach JS through sendEvent.
             client = SHClient.newInstance(getReactApplicationContext(),ccuName,ccuAccessKey,userName,device,null,this);
@@ -199,6 +212,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     public void destory(Callback callback){
         if(CCUName!=""){
             client.destory();
+            client=null;
         }
         callback.invoke();
 
@@ -502,11 +516,15 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             Action action = Actions.parseAction(JsonUtils.gson().toJsonTree(actionobjects.get(j)).getAsJsonObject(), false);
             actionList.add(action);
         }
-        AddIftttResult addIftttResult = client.asyncAddIftttEx(name,roomId,notificationEnable,ruleEnable,conditionList,limitList,actionList).syncUninterruptibly().getNow();
+        AddIftttResult addIftttResult = client.asyncAddIftttEx(name,roomId,notificationEnable,ruleEnable,conditionList,limitList,actionList).awaitUninterruptibly().getNow();
         WritableMap params = Arguments.createMap();
-        params.putInt("ruleId",addIftttResult.getRuleId());
-        // The result goes back through the "asyncAddIftttEx" event carrying ruleId, not through a
-        // callback or promise. JS must listen for that event name.
+        if(addIftttResult!=null && addIftttResult.isSuccess()){
+            params.putInt("ruleId",addIftttResult.getRuleId());
+        }else{
+            params = errorParams(addIftttResult==null ? null : addIftttResult.getErrorinfo());
+        }
+        // The result goes back through the "asyncAddIftttEx" event carrying ruleId, or "error" on
+        // failure, not through a callback or promise. JS must listen for that event name.
         sendEvent(getReactApplicationContext(),"asyncAddIftttEx",params);
     };
     @ReactMethod
@@ -538,20 +556,20 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
             Action action = Actions.parseAction(JsonUtils.gson().toJsonTree(actionobjects.get(j)).getAsJsonObject(), false);
             actionList.add(action);
         }
-        client.asyncEditIftttEx(id,name,roomId,notificationEnable,ruleEnable,conditionList,limitList,actionList);
-        // The event is sent right after the call is issued. It carries no payload and does not
-        // wait for an outcome.
-        sendEvent(getReactApplicationContext(),"asyncEditIftttEx",null);
+        VoidResult result = client.asyncEditIftttEx(id,name,roomId,notificationEnable,ruleEnable,conditionList,limitList,actionList).awaitUninterruptibly().getNow();
+        // The event is sent once the hub has replied. It carries no payload on success and the
+        // hub's error under "error" on failure.
+        sendEvent(getReactApplicationContext(),"asyncEditIftttEx",result!=null && result.isSuccess() ? null : errorParams(result==null ? null : result.getErrorinfo()));
     }
     @ReactMethod
     public void asyncEnableIfttt(int id,boolean isEnable) {
-        client.asyncEnableIfttt(id,isEnable);
-        sendEvent(getReactApplicationContext(),"asyncEnableIfttt",null);
+        VoidResult result = client.asyncEnableIfttt(id,isEnable).awaitUninterruptibly().getNow();
+        sendEvent(getReactApplicationContext(),"asyncEnableIfttt",result!=null && result.isSuccess() ? null : errorParams(result==null ? null : result.getErrorinfo()));
     }
     @ReactMethod
     public void asyncDelIfttt(int id) {
-        client.asyncDelIfttt(id);
-        sendEvent(getReactApplicationContext(),"asyncDelIfttt",null);
+        VoidResult result = client.asyncDelIfttt(id).awaitUninterruptibly().getNow();
+        sendEvent(getReactApplicationContext(),"asyncDelIfttt",result!=null && result.isSuccess() ? null : errorParams(result==null ? null : result.getErrorinfo()));
     }
     @ReactMethod
     public void asyncSetSocketRunArgs(int id,boolean powerOnResume,boolean overloadAutoOff,String overloadThreshold,String loadThreshold,Promise promise){
@@ -619,10 +637,15 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     //    如果楼层下创建房间，返回房间ID
     public void asyncAddRoom(String name,String icon,int id,String pos){
         FloorId floorId = FloorId.parseId(id);
-        AddRoomResult addRoomResult = client.asyncAddRoom(name,icon,floorId,pos).syncUninterruptibly().getNow();
+        AddRoomResult addRoomResult = client.asyncAddRoom(name,icon,floorId,pos).awaitUninterruptibly().getNow();
         WritableMap params = Arguments.createMap();
-        params.putInt("roomId",addRoomResult.getRoomId());
-        // The new room id is delivered through the "asyncAddRoom" event under roomId.
+        if(addRoomResult!=null && addRoomResult.isSuccess()){
+            params.putInt("roomId",addRoomResult.getRoomId());
+        }else{
+            params = errorParams(addRoomResult==null ? null : addRoomResult.getErrorinfo());
+        }
+        // The new room id is delivered through the "asyncAddRoom" event under roomId, or the
+        // hub's error under "error" on failure.
         sendEvent(getReactApplicationContext(),"asyncAddRoom",params);
     };
     @ReactMethod
@@ -725,8 +748,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     @ReactMethod
     public void asyncEditKonkeLight(int id,String name,int roomId){
         client.asyncEditKonkeLight(id,name,roomId);
-        // Like the IFTTT calls, this reports through an event with no payload right after issuing
-        // the request.
+        // This reports through an event with no payload right after issuing the request.
         sendEvent(getReactApplicationContext(),"asyncEditKonkeLight",null);
     }
     @ReactMethod
@@ -1687,7 +1709,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 obj2.put("roomId",listActions.get(j).getRoomId());
                 obj2.put("actorId",listActions.get(j).getActorId());
                 obj2.put("actorType",listActions.get(j).getActorType());
-                obj2.put("actorSubType",listActions.get(j).getName());
+                obj2.put("actorSubType",listActions.get(j).getActorSubType());
                 obj2.put("realType",listActions.get(j).getRealType());
                 obj2.put("delay",listActions.get(j).getDelay());
                 // Each action is added as a string, not as an object. scenes → actions → entry is
@@ -1735,7 +1757,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
                 obj2.put("roomId",listActions.get(j).getRoomId());
                 obj2.put("actorId",listActions.get(j).getActorId());
                 obj2.put("actorType",listActions.get(j).getActorType());
-                obj2.put("actorSubType",listActions.get(j).getName());
+                obj2.put("actorSubType",listActions.get(j).getActorSubType());
                 obj2.put("realType",listActions.get(j).getRealType());
                 obj2.put("delay",listActions.get(j).getDelay());
                 jsonArray4.put(obj2.toString());
