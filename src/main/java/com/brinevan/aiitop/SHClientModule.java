@@ -2088,7 +2088,7 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     }
     @ReactMethod
     public void asyncGetDevStatusLog(int pageNo,int pageSize,int id,String beginTime,String endTime , Promise promise) {
-        Future<GetDevStatusLogResult> listFuture= client.asyncGetDevStatusLog(pageNo,pageSize,id,beginTime,endTime);
+        Future<GetDevStatusLogResult> listFuture= client.asyncGetDevStatusLog(id,pageNo,pageSize,beginTime,endTime);
         try {
             GetDevStatusLogResult result = listFuture.get();
             if (result.isSuccess()) {

@@ -1135,11 +1135,11 @@ public class SHClient implements SH {
     public Future<GetDevStatusLogResult> asyncGetDevStatusLog(int id, int index, int page,
        String date, String param2) {
 
-        return internalSHClient.getDevStatusLog(new QueryDevStatusLogRequest(id, index, page, date, param2));
+        return internalSHClient.getDevStatusLog(new QueryDevStatusLogRequest(index, page, id, date, param2));
     }
 
     /**
-     * The request gets index, page, id, while asyncGetDevStatusLog passes id, index, page. This
+     * The request gets index, page, id, the same order asyncGetDevStatusLog passes. This
      * order has to stay in step with the QueryDevStatusLogRequest constructor that is chosen.
      */
     @Override
@@ -2329,7 +2329,7 @@ public class SHClient implements SH {
 
     @Override
     public Future<VoidResult> asyncEditCodedLockUser(int id, int index, int enable, boolean isCard, boolean timeEnable, int[] wday, String name, int open_type, String begtime, String endtime) {
-        return internalSHClient.editCodedLockUser(new EditCodedLockUserRequest(id, index, enable, timeEnable, isCard, name, open_type, wday, begtime, endtime));
+        return internalSHClient.editCodedLockUser(new EditCodedLockUserRequest(id, index, enable, isCard, timeEnable, name, open_type, wday, begtime, endtime));
     }
 
     @Override
