@@ -161,10 +161,10 @@ public final class SHLog {
      * @param e 异常类型的消息
      */
     public static void logE(Throwable e) {
-        // Never uses the callback; a null message from getMessage() can make Log.e throw.
+        // Never uses the callback; a null message from getMessage() is logged as "null".
         if (enable) {
             if (isAndroid) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             } else {
                 System.out.println(e.getMessage());
             }
