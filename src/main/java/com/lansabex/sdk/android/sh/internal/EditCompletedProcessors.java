@@ -285,6 +285,7 @@ public class EditCompletedProcessors {
                     // the table, while a null list leaves it untouched.
                     synchronized (db) {
                         db.beginTransaction();
+                        try {
                         db.getGatewayDao().deleteAll();
                         for(GetCcuInfoResult.GatewayInfo info : gwList){
                             // A non-numeric node id, type or link throws NumberFormatException
@@ -310,7 +311,9 @@ public class EditCompletedProcessors {
                         }
 
                         db.setTransactionSuccessful();
-                        db.endTransaction();
+                        } finally {
+                            db.endTransaction();
+                        }
                     }
                 }
             }
