@@ -304,6 +304,7 @@ public class InternalDB implements OnPushEventReceivedAopListener, SHRepositoryF
         // The single transaction makes the refill commit as one unit.
         synchronized (db) {
             db.beginTransaction();
+            try {
             //update ccu info
             initCCuInfo(jo);
             //update controller
@@ -323,7 +324,9 @@ public class InternalDB implements OnPushEventReceivedAopListener, SHRepositoryF
             // Each section catches its own exceptions, so the transaction is still marked
             // successful when a section was only partly parsed.
             db.setTransactionSuccessful();
-            db.endTransaction();
+            } finally {
+                db.endTransaction();
+            }
         }
         SHLog.logI("[" + dbName + "] init db success");
     }
@@ -1368,7 +1371,7 @@ public class InternalDB implements OnPushEventReceivedAopListener, SHRepositoryF
 
     /**
      * Unlike the other sections there is no try block, so a malformed floor entry makes initDB
-     * throw before the transaction is committed or ended.
+     * throw before the transaction is committed.
      */
     private void initFloor(JsonObject jo) {
         SHLog.logI("[" + dbName + "] init floor..." + "start");
