@@ -131,12 +131,13 @@ public class InternalRequestOperation {
 
                 String msg = SHRequest.toString();
 
-                internalClient.send(msg).addListener(this);
-
-                // The timeout timer starts when the write is queued, not when it completes;
+                // The timeout timer starts before the write is queued, not when it completes;
                 // waitRespondTimeout is in milliseconds.
                 setWaitRespondTimeoutTimer();
+
+                internalClient.send(msg).addListener(this);
             } catch (Exception e) {
+                cancelWaitRespondTimeoutTimer();
                 removeRequestTrackerTask(SHRequest.getMsgFingerprint());
                 requestPromise.setFailure(e);
 
