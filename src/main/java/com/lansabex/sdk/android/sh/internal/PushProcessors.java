@@ -1447,8 +1447,8 @@ public class PushProcessors {
 
                 // Kit temperature and humidity sensors that share a MAC share one battery. Every
                 // other device on the same MAC gets the same low-power flag and battery value, and
-                // its own event. The casts assume each sibling already holds a
-                // ZigbeeNumSensorStatus that is not null.
+                // its own event. Siblings with no stored status are skipped, and the casts assume
+                // every other sibling holds a ZigbeeNumSensorStatus.
                 List<Device> devices = db.getDeviceDao().findZigbeeDevicesByMac(((ZigbeeDeviceExtralInfo) device.getExtralInfo()).getMac());
                 if (devices != null && devices.size() > 0) {
                     for (Device d : devices) {
@@ -1459,6 +1459,9 @@ public class PushProcessors {
                         }
                         // Siblings must hold a ZigbeeNumSensorStatus.
                         ZigbeeNumSensorStatus deviceStatus = (ZigbeeNumSensorStatus) d.getStatus();
+                        if (deviceStatus == null) {
+                            continue;
+                        }
                         deviceStatus.setLow_power(true);
                         deviceStatus.setBattery(power);
 
