@@ -103,7 +103,7 @@ public class ResponseParsers {
     /**
      * Shared formatter for energy values: at least one integer digit is not required and exactly
      * two fraction digits are kept, so 3.456 becomes "3.46" and 0.5 becomes ".50". DecimalFormat
-     * instances are not thread-safe, so concurrent parse calls share this one instance.
+     * instances are not thread-safe, so every use of this shared instance is synchronized.
      */
     private static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("#.00");
 
@@ -483,8 +483,12 @@ public class ResponseParsers {
                     // Each energy value is reformatted to two decimals (12.3 becomes "12.30"),
                     // while the total is passed through as the device sent it.
                     double energy = historyContent.get("electrical_energy").getAsDouble();
+                    String energyText;
+                    synchronized (DECIMAL_FORMAT) {
+                        energyText = DECIMAL_FORMAT.format(energy);
+                    }
                     contents.add(new GetElectricalClearingInfoResult.HistoryContent(
-                            historyContent.get("index").getAsInt(), DECIMAL_FORMAT.format(energy)));
+                            historyContent.get("index").getAsInt(), energyText));
                 }
 
                 response.setHistoryContent(contents);
@@ -622,9 +626,10 @@ public class ResponseParsers {
             if(result.getStatus().equals("success")){
 
                 JsonArray jsonArray = result.getArg().getAsJsonArray();
-                // An empty array returns at once, before the status is copied, so the caller
-                // receives the result with only errorinfo set and its device list unset.
+                // An empty array returns at once, so the caller receives the result with only
+                // errorinfo and status set and its device list unset.
                 if(jsonArray==null || jsonArray.size()==0){
+                    response.setStatus(result.getStatus());
                     return response;
                 }
 
@@ -847,9 +852,9 @@ public class ResponseParsers {
 
         @Override
         public AddSceneResult parse(SHResult result) {
-            // The argument is read without first checking the status, so even a failed response
-            // must carry a numeric primitive argument.
-            AddSceneResult response = new AddSceneResult(result.getArg().getAsJsonPrimitive().getAsInt());
+            // The argument is read only on success; a failed response gets the placeholder id -1.
+            int sceneId = result.getStatus().equals("success") ? result.getArg().getAsJsonPrimitive().getAsInt() : -1;
+            AddSceneResult response = new AddSceneResult(sceneId);
             response.setStatus(result.getStatus());
             response.setErrorinfo(result.getErrorinfo());
             return response;
