@@ -6,6 +6,7 @@ import com.lansabex.sdk.android.sh.common.SHClientState;
 import com.lansabex.sdk.android.sh.common.SHErrorCode;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -27,8 +28,12 @@ public class SHClientProxyHandler implements InvocationHandler {
         checkClientState(method);
         checkApiVersion(method);
         // Exceptions thrown by the client come back wrapped in InvocationTargetException by
-        // reflection.
-        return method.invoke(proxied, args);
+        // reflection, and are unwrapped so that callers see the client's own exception.
+        try {
+            return method.invoke(proxied, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() != null ? e.getCause() : e;
+        }
     }
 
     private void checkClientState(Method method) {
