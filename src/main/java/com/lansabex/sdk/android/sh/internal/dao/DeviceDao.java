@@ -152,11 +152,11 @@ public class DeviceDao extends AbstractDao<Device> {
     public boolean inShortCutPanel(SHDeviceType shDeviceType, int keyId) {
 
         boolean res = false;
-        // Matches by substring on the serialized extra info, not by parsed JSON. An actorId of 1
-        // also matches 12, 13 and so on, because the pattern has no closing delimiter.
+        // Matches by substring on the serialized extra info, not by parsed JSON. Rows whose actorId
+        // only starts with keyId, such as 12 for 1, are not counted.
         Cursor cursor = db.rawQuery("select * from device where type = ? and extral_info like ?",
                 new String[]{shDeviceType.name(), "%\"actorId\":" + keyId + "%"});
-        res = cursor.moveToNext();
+        res = hasWholeNumber(cursor, "\"actorId\":" + keyId);
         cursor.close();
 
         return res;
@@ -164,7 +164,7 @@ public class DeviceDao extends AbstractDao<Device> {
 
     /**
      * Checks each lock type in turn and stops at the first match. A door contact bound to any of
-     * the four counts. The same substring caveat applies, so id 2 also matches 21.
+     * the four counts. Rows are found by substring, but a lock bound to 21 does not count for 2.
      */
     public boolean isDoorcontactInLock(int doorContactId) {
         boolean rc = false;
@@ -172,28 +172,28 @@ public class DeviceDao extends AbstractDao<Device> {
                 new String[]{SHDeviceType.ZIGBEE_KonkeLock
                 .name(),
                 "%\"bindDoorContactId\":" + doorContactId + "%"});
-        rc = cursor.moveToNext();
+        rc = hasWholeNumber(cursor, "\"bindDoorContactId\":" + doorContactId);
         cursor.close();
         if (!rc) {
             cursor = db.rawQuery("select * from device where type = ? and extral_info like ?",
                     new String[]{SHDeviceType.ZIGBEE_CodedLock
                     .name(),
                     "%\"bindDoorContactId\":" + doorContactId + "%"});
-            rc = cursor.moveToNext();
+            rc = hasWholeNumber(cursor, "\"bindDoorContactId\":" + doorContactId);
             cursor.close();
             if (!rc) {
                 cursor = db.rawQuery("select * from device where type = ? and extral_info like ?",
                         new String[]{SHDeviceType
                         .ZIGBEE_Lock_B1.name(),
                         "%\"bindDoorContactId\":" + doorContactId + "%"});
-                rc = cursor.moveToNext();
+                rc = hasWholeNumber(cursor, "\"bindDoorContactId\":" + doorContactId);
                 cursor.close();
                 if (!rc) {
                     cursor = db.rawQuery("select * from device where type = ? and extral_info like ?",
                             new String[]{SHDeviceType
                             .ZIGBEE_Lock_M5.name(),
                             "%\"bindDoorContactId\":" + doorContactId + "%"});
-                    rc = cursor.moveToNext();
+                    rc = hasWholeNumber(cursor, "\"bindDoorContactId\":" + doorContactId);
                     cursor.close();
                 }
             }
@@ -699,19 +699,34 @@ public class DeviceDao extends AbstractDao<Device> {
 
     // ----------helper------------
 
+    private static boolean hasWholeNumber(Cursor cursor, String key) {
+        while (cursor.moveToNext()) {
+            String info = cursor.getString(cursor.getColumnIndex("extral_info"));
+            int i = info == null ? -1 : info.indexOf(key);
+            while (i >= 0) {
+                int end = i + key.length();
+                if (end >= info.length() || !Character.isDigit(info.charAt(end))) {
+                    return true;
+                }
+                i = info.indexOf(key, end);
+            }
+        }
+        return false;
+    }
+
     @Override
     protected Device mapper(Cursor c) {
 
         int deviceId = c.getInt(c.getColumnIndex("id"));
         String deviceName = c.getString(c.getColumnIndex("name"));
-        // valueOf throws on an empty or unknown name. That happens before the try block, so a bad
-        // row makes the whole load throw instead of returning null.
-        SHDeviceType type = SHDeviceType.valueOf(c.getString(c.getColumnIndex("type")));
-        SHDeviceSubType subType = SHDeviceSubType.valueOf(c.getString(c.getColumnIndex("subtype")));
         SHDeviceRealType deviceRealType = SHDeviceRealType.parseValue(c.getInt(c.getColumnIndex("realtype")));
         int roomId = c.getInt(c.getColumnIndex("room_id"));
         Device d = null;
         try {
+            // valueOf throws on an empty or unknown name. That happens inside the try block, so a
+            // bad row comes back as null.
+            SHDeviceType type = SHDeviceType.valueOf(c.getString(c.getColumnIndex("type")));
+            SHDeviceSubType subType = SHDeviceSubType.valueOf(c.getString(c.getColumnIndex("subtype")));
             Class<? extends DeviceStatus> deviceStatusClass = null;
             // A status class on the subtype takes priority over one on the type.
             if (subType != null && subType.getDeviceStatusClass() != null) {
