@@ -34,9 +34,9 @@ public class GroupDao extends AbstractDao<Group> {
      */
     public boolean inGroups(int deviceId) {
 
-        // Substring match on the JSON node list, so device 1 also matches groups that contain 10
-        // or 21. This check does not lock db, unlike the find methods.
-        Cursor cursor = db.rawQuery("select * from groups where node_list like ?", new String[]{"%" + deviceId + "%"});
+        // Matches the quoted element in the JSON node list, so device 1 does not match 10 or 21.
+        // This check does not lock db, unlike the find methods.
+        Cursor cursor = db.rawQuery("select * from groups where node_list like ?", new String[]{"%\"" + deviceId + "\"%"});
 
         if (cursor == null) {
             return false;
@@ -59,9 +59,8 @@ public class GroupDao extends AbstractDao<Group> {
     public List<Group> findGroupsByDeviceId(int deviceId) {
 
         synchronized (db) {
-            // Same substring caveat as inGroups, so the result can include groups the device is
-            // not in.
-            Cursor c = db.rawQuery("select * from groups where node_list like ?", new String[]{"%" + deviceId + "%"});
+            // Same quoted element match as inGroups.
+            Cursor c = db.rawQuery("select * from groups where node_list like ?", new String[]{"%\"" + deviceId + "\"%"});
 
             return super.loadAllAndCloseCursor(c);
         }
