@@ -115,9 +115,10 @@ public class SceneDao extends AbstractDao<Scene> {
 
     public Scene findSceneWithPanel(int panelId) {
         synchronized (db) {
-            // This is a substring match on the JSON text, so panel 1 also matches a list holding
-            // "12"; only one row is returned even when several match.
-            return loadUniqueAndCloseCursor(db.rawQuery("select * from scene where pannel_id_list like ?", new String[]{"%" + panelId + "%"}));
+            // The id is matched with its surrounding quotes in the JSON text, so panel 1 does not
+            // match a list holding "12"; the first matching row is returned when several match.
+            List<Scene> list = loadAllAndCloseCursor(db.rawQuery("select * from scene where pannel_id_list like ?", new String[]{"%\"" + panelId + "\"%"}));
+            return list == null || list.isEmpty() ? null : list.get(0);
         }
     }
 
