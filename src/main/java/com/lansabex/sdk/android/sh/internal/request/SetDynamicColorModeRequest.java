@@ -44,14 +44,15 @@ public class SetDynamicColorModeRequest extends SHRequest {
     }
 
     /**
-     * The JSON text becomes the whole argument; empty text, or text that does not parse as an
-     * object, leaves no argument set, and the exception is swallowed.
+     * The JSON text becomes the argument, with model_id set on it; empty text, or text that does
+     * not parse as an object, leaves no argument set, and the exception is swallowed.
      */
     public SetDynamicColorModeRequest(int devId, int model_id, String subcyclesJson) {
         super(devId, OpcodeAndRequester.SET_DYNAMIC_COLOR_MODEL);
         if (!TextUtils.isEmpty(subcyclesJson)) {
             try {
                 JsonObject jsonObject = JsonUtils.fromJson(subcyclesJson, JsonObject.class);
+                jsonObject.addProperty("model_id", model_id);
                 setArg(jsonObject);
             } catch (Exception ignored) {
             }
