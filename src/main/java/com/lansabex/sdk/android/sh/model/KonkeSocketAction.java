@@ -26,7 +26,7 @@ public class KonkeSocketAction extends Action {
 
     /**
      * Compares the whole flag value with ==, so a state holding two flags, such as on plus USB on,
-     * falls through to "未知". LightOn and LightOff bits are never matched here.
+     * falls through to "未知". UsbOn and UsbOff bits are never matched here.
      */
     @Override
     public JsonElement getOperation() {
@@ -35,9 +35,9 @@ public class KonkeSocketAction extends Action {
             opt = "插座开";
         } else if (state.getState() == KonkeSocketState.KonkeSocketOff) {
             opt = "插座关";
-        } else if (state.getState() == KonkeSocketState.KonkeSocketUsbOn) {
+        } else if (state.getState() == KonkeSocketState.KonkeSocketLightOn) {
             opt = "小夜灯开";
-        } else if (state.getState() == KonkeSocketState.KonkeSocketUsbOff) {
+        } else if (state.getState() == KonkeSocketState.KonkeSocketLightOff) {
             opt = "小夜灯关";
         } else {
             opt = "未知";
