@@ -42,12 +42,12 @@ public class ZigbeeNodeReplacePushEvent extends PushEvent {
     }
 
     /**
-     * Returns 0 when the error info is missing or is not a JSON object. If the object has no
-     * "error_code" member, get returns null and the chained call throws a NullPointerException.
+     * Returns 0 when the error info is missing, is not a JSON object, or has no
+     * "error_code" member.
      */
     public int getErrorCode() {
         JsonElement json = getErrorinfo();
-        if (json != null && json.isJsonObject()) {
+        if (json != null && json.isJsonObject() && json.getAsJsonObject().has("error_code")) {
             return json.getAsJsonObject().get("error_code").getAsInt();
         }
         return 0;
