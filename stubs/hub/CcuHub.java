@@ -187,9 +187,7 @@ public class CcuHub implements Closeable {
                 if ("HJ_Profile".equals(req.get("requester").getAsString())) {
                     runScene(node, pushes);
                 } else if (kind(node).isEmpty()) {
-                    // no such device
-                    reply.addProperty("status", "failed");
-                    reply.add("errorinfo", JsonParser.parseString("{\"error_code\":1}"));
+                    refuse(reply);
                 } else {
                     operate(node, arg, pushes);
                 }
@@ -238,7 +236,11 @@ public class CcuHub implements Closeable {
                 }
                 break;
             case "ADD_ROOM":
-                reply.addProperty("arg", add("id", arg.getAsJsonObject().deepCopy(), list(home, "rooms")));
+                if (find(list(home, "floors"), "id", arg.getAsJsonObject().get("floor_id").getAsString()) == null) {
+                    refuse(reply);
+                } else {
+                    reply.addProperty("arg", add("id", arg.getAsJsonObject().deepCopy(), list(home, "rooms")));
+                }
                 break;
             case "UPDATE_ROOM":
                 merge(find(list(home, "rooms"), "id", arg.getAsJsonObject().get("room_id").getAsString()), arg);
@@ -299,6 +301,10 @@ public class CcuHub implements Closeable {
                 break;
             // scenes, groups and rules
             case "ADD_SCENE": {
+                if (find(list(home, "rooms"), "id", arg.getAsJsonObject().get("room_id").getAsString()) == null) {
+                    refuse(reply);
+                    break;
+                }
                 JsonObject scene = JsonParser.parseString("{\"scene_image\":\"\",\"timer_enable\":0,\"time\":\"\",\"week\":\"\",\"pannel_id\":\"\",\"actions\":[]}").getAsJsonObject();
                 merge(scene, arg);
                 reply.addProperty("arg", add("id", scene, list(home, "scenes")));
@@ -344,15 +350,19 @@ public class CcuHub implements Closeable {
                 break;
             case "UPDATE_RULE":
             case "UPDATE_EX_RULE":
-                merge(rule(node), arg);
-                break;
             case "ENABLE_RULE":
             case "DISABLE_RULE":
-                merge(rule(node), JsonParser.parseString("{\"rule_enable\":" + (op.startsWith("ENABLE") ? 1 : 0) + "}"));
-                break;
             case "DELETE_RULE":
-                remove(rules, "rule_id", node);
-                remove(exRules, "rule_id", node);
+                if (rule(node) == null) {
+                    refuse(reply);
+                } else if (op.startsWith("UPDATE")) {
+                    merge(rule(node), arg);
+                } else if (op.startsWith("DELETE")) {
+                    remove(rules, "rule_id", node);
+                    remove(exRules, "rule_id", node);
+                } else {
+                    merge(rule(node), JsonParser.parseString("{\"rule_enable\":" + (op.startsWith("ENABLE") ? 1 : 0) + "}"));
+                }
                 break;
             // gateways
             case "ADD_MANUAL_ZIGBEE_GW": {
@@ -629,6 +639,14 @@ public class CcuHub implements Closeable {
                 operate(node, new JsonPrimitive((kind(node).equals("motor") ? List.of("OPEN", "CLOSE", "STOP") : List.of("ON", "OFF", "OFF")).get(word)), pushes);
             }
         }
+    }
+
+    /**
+     * Turns the reply into the hub's refusal of a request for something that it does not have.
+     */
+    private static void refuse(JsonObject reply) {
+        reply.addProperty("status", "failed");
+        reply.add("errorinfo", JsonParser.parseString("{\"error_code\":1}"));
     }
 
     private JsonObject rule(String id) {

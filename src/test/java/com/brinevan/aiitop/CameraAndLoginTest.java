@@ -55,6 +55,10 @@ public class CameraAndLoginTest {
         host.call("LLVideo", "createPlayer", "C00000001", 1, "ABCDEF");
         host.await("event startPlay {\"messageCode\":1}", 1000);
         host.call("LLVideo", "destoryPlayer");
+        // the released player is gone, so there is nothing to restart
+        host.clearLog();
+        host.call("LLVideo", "createPlayer", "C00000001", 1, "ABCDEF");
+        assertEquals(0, count("startPlay"));
         assertTrue(host.view("LLEZvizVIew") instanceof SurfaceView);
         assertFalse(host.log().toString(), host.log().toString().contains("throws"));
     }
@@ -87,6 +91,9 @@ public class CameraAndLoginTest {
         host.await("event startPlay {\"messageCode\":101,\"msg\":\"保存成功\"}", 1000);
         host.call("LLVideo", "getLocalVideo", "C00000001");
         assertTrue(host.await("callback LLVideo.getLocalVideo", 1000).contains(".mp4"));
+        // nothing was recorded for this camera
+        host.call("LLVideo", "getLocalVideo", "C00000002");
+        host.await("callback LLVideo.getLocalVideo [{\"list\":\"[]\"}]", 1000);
 
         host.call("LLVideo", "capturePicture");
         host.await("event startPlay {\"messageCode\":101,\"msg\":\"图片保存成功\"}", 1000);

@@ -112,6 +112,7 @@ public class SHClientModuleTest {
     @Test
     public void wrongKeyGivesLoginFailed() throws Exception {
         js("destory");
+        assertEquals("callback SHClientMethod.hasClient [\"0\"]", js("hasClient"));
         host.clearLog();
         js("initClient", "CCU_24485", "key-2", "admin", "phone", "127.0.0.1");
         host.await("\"shClientState\":\"CLIENT_LONIN_FINISH_FAILED\"", 10000);
@@ -135,7 +136,7 @@ public class SHClientModuleTest {
         assertEquals("callback SHClientMethod.findDeviceRealtype [{\"deviceRealType\":\"1001\"}]", js("findDeviceRealtype", 104, "ZIGBEE_Motor"));
         assertEquals("callback SHClientMethod.findAllGroups [{\"groups\":\"[{\"id\":1,\"name\":\"Lights\",\"nodeLists\":\"[\"101\",\"102\"]\"}]\"}]", js("findAllGroups"));
         assertTrue(js("findAllScenes").contains("\"name\":\"Good night\""));
-        assertTrue(js("findSceneByRoom", 3).contains("\"actorId\":104"));
+        assertTrue(js("findSceneByRoom", 3).contains("\"actorId\":104,\"actorType\":\"ZIGBEE_Motor\",\"actorSubType\":\"ZIGBEE_CURTAIN\""));
         assertTrue(js("findAllControllers").contains("\"id\":107,\"bind_socket\":-1,\"buttons\":\"[\"{\"icon\":\"power\",\"id\":1,\"name\":\"Power\""));
         assertEquals("callback SHClientMethod.getArmingStatus [{\"armingState\":\"DISARMING\"}]", js("getArmingStatus"));
         assertEquals("callback SHClientMethod.getCcuLinkStatus [{\"linkType\":\"BroadbandNet\",\"mobileNetSignalQuality\":0}]", js("getCcuLinkStatus"));
@@ -173,6 +174,11 @@ public class SHClientModuleTest {
         assertTrue(assertSoon(false, "Office", "findAllRooms").contains("Kitchen"));
 
         assertEquals("resolve SHClientMethod.asyncEditFloor null", js("asyncEditFloor", 4, "Upstairs", true));
+
+        // the home has no floor 5; the SDK gives no result for a refused room, so no error info either
+        host.clearLog();
+        host.call("SHClientMethod", "asyncAddRoom", "Attic", "attic", 5, "5");
+        assertEquals("event asyncAddRoom {\"error\":{}}", host.await("event asyncAddRoom", 1000));
     }
 
     @Test
@@ -218,8 +224,10 @@ public class SHClientModuleTest {
         assertEquals("event asyncEnableIfttt null", host.await("event asyncEnableIfttt", 1000));
         host.call("SHClientMethod", "asyncDelIfttt", 3);
         assertEquals("event asyncDelIfttt null", host.await("event asyncDelIfttt", 1000));
-        // the hub gives a new rule the lowest id above its rules, so 3 again shows that the delete reached it
         host.clearLog();
+        host.call("SHClientMethod", "asyncDelIfttt", 3);
+        assertEquals("event asyncDelIfttt {\"error\":{\"error_code\":1}}", host.await("event asyncDelIfttt", 1000));
+        // the hub gives a new rule the lowest id above its rules, so 3 again shows that the delete reached it
         host.call("SHClientMethod", "asyncAddIftttEx", "Door opens", 1, false, true, List.of(condition), List.of(), List.of(action));
         assertEquals("event asyncAddIftttEx {\"ruleId\":3}", host.await("event asyncAddIftttEx", 1000));
     }

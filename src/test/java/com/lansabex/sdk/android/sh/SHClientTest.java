@@ -1,6 +1,7 @@
 package com.lansabex.sdk.android.sh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lansabex.sdk.android.sh.model.DeviceStatusChangedPushEvent;
@@ -85,6 +86,8 @@ public class SHClientTest {
         assertEquals("Kitchen", repositories.getLocationRepository().findRoomById(2).getName());
         assertEquals(7, repositories.getDeviceRepository().findAllDevices().size());
         assertEquals("Ceiling light", repositories.getDeviceRepository().findZigbeeDevice(101).getName());
+        // group 1 holds 101 and 102, not 10
+        assertTrue(repositories.getVirtualDeviceRepository().findGroupsByDeviceId(10).isEmpty());
     }
 
     @Test
@@ -101,6 +104,8 @@ public class SHClientTest {
         await(() -> ((ZigbeeSwitchStatus) devices.findZigbeeDevice(101).getStatus()).isOn(), 5);
         await(() -> pushes.stream().anyMatch(e -> e instanceof DeviceStatusChangedPushEvent
                 && ((DeviceStatusChangedPushEvent) e).getId() == 101), 5);
+        // the home has no room 9, so the hub refuses the scene
+        assertFalse(client.asyncAddScene("Attic", 1, "sun", 9).get(5, TimeUnit.SECONDS).isSuccess());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lansabex.sdk.android.sh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
@@ -110,6 +111,7 @@ public class SHPublicCallsTest {
         echo("OPEN_HUE_GW_NET", client.asyncOpenHueGwChannel(2));
         echo("SET_HUE_LIGHT", client.asyncEditHueLight(211, "Hue lamp", "001788FFFE000001", 1));
         echo("OPT_HUE_LIGHT", client.asyncHueLightOpt(211, true, new double[]{0.45, 0.41}, 100));
+        assertThrows(ClientException.class, () -> client.asyncHueLightOpt(211, true, new double[]{0.45}, 100));
     }
 
     @Test
