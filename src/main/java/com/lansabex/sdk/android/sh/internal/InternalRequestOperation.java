@@ -10,7 +10,6 @@ import com.lansabex.sdk.android.sh.model.SHResult;
 import com.lansabex.sdk.android.sh.network.NetLinkClient;
 
 import io.netty.channel.EventLoop;
-import io.netty.channel.EventLoopGroup;
 import io.netty.util.concurrent.EventExecutor;
 import io.netty.util.concurrent.Future;
 import io.netty.util.concurrent.GenericFutureListener;
@@ -93,10 +92,8 @@ public class InternalRequestOperation {
     }
 
     private EventExecutor eventExecutor() {
-        // Assumes the EventLoop is also usable as an EventLoopGroup; next() picks the executor
-        // that notifies the promise.
-        final EventLoopGroup elg = (EventLoopGroup) eventLoop;
-        return elg.next();
+        // next() picks the executor that notifies the promise.
+        return eventLoop.next();
     }
 
     private class RequestTrackerTask <T extends SHResult> implements Runnable, GenericFutureListener<Future<Void>> {

@@ -43,7 +43,7 @@ public final class Limits {
                 // The flags arrive as integers, and only 1 counts as true. For example, 0 or 2
                 // both give false.
                 boolean crossDay = jTimeFragment.get("cross_day").getAsInt() == 1;
-                List<String> repeatDays = (List<String>) JsonUtils.fromJson(jTimeFragment.get("repeat_days").getAsJsonArray(), new TypeToken<List<String>>() {
+                List<String> repeatDays = JsonUtils.fromJson(jTimeFragment.get("repeat_days").getAsJsonArray(), new TypeToken<List<String>>() {
                 }.getType());
                 boolean inUse = jTimeFragment.get("in_use").getAsInt() == 1;
                 timeFragments.add(new LimitTimeFragments.TimeFragment(startTime, endTime, crossDay, repeatDays, inUse));

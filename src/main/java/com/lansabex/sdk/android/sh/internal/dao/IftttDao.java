@@ -148,7 +148,7 @@ public class IftttDao extends AbstractDao<IFTTT> {
    }
 
    public void deleteAll() {
-      this.db.delete("ifttt", (String) null, (String[]) null);
+      this.db.delete("ifttt", null, null);
    }
 
    @Override
@@ -161,11 +161,10 @@ public class IftttDao extends AbstractDao<IFTTT> {
       boolean notificationEnable = cursor.getInt(cursor.getColumnIndex("notification")) == 1;
       boolean ruleEnable = cursor.getInt(cursor.getColumnIndex("enable")) == 1;
       IFTTT info = new IFTTT(id, name, roomId, type, notificationEnable, ruleEnable);
-      // The unchecked cast relies on the TypeToken giving a List<Condition>.
-      List<Condition> conditionList = (List<Condition>) JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("condtion_list")), new TypeToken<List<Condition>>() {
+      List<Condition> conditionList = JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("condtion_list")), new TypeToken<List<Condition>>() {
       }.getType());
       info.setConditionList(conditionList);
-      List<Action> actionList = (List<Action>) JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("result_list")), new TypeToken<List<Action>>() {
+      List<Action> actionList = JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("result_list")), new TypeToken<List<Action>>() {
       }.getType());
       info.setActionList(actionList);
       return info;

@@ -185,7 +185,7 @@ public class IftttExDao extends AbstractDao<IFTTTEX> {
    }
 
    public void deleteAll() {
-      this.db.delete("iftttex", (String) null, (String[]) null);
+      this.db.delete("iftttex", null, null);
    }
 
    @Override
@@ -197,14 +197,14 @@ public class IftttExDao extends AbstractDao<IFTTTEX> {
       boolean notificationEnable = cursor.getInt(cursor.getColumnIndex("notification")) == 1;
       boolean ruleEnable = cursor.getInt(cursor.getColumnIndex("enable")) == 1;
       IFTTTEX info = new IFTTTEX(id, name, roomId, type, notificationEnable, ruleEnable);
-      List<Condition> conditionList = (List<Condition>) JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("condtion_list")), new TypeToken<List<Condition>>() {
+      List<Condition> conditionList = JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("condtion_list")), new TypeToken<List<Condition>>() {
       }.getType());
       info.setConditionList(conditionList);
       // Limit JSON is read back with the same List<Limit> type used when writing.
-      List<Limit> limitList = (List<Limit>) JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("limit_list")), new TypeToken<List<Limit>>() {
+      List<Limit> limitList = JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("limit_list")), new TypeToken<List<Limit>>() {
       }.getType());
       info.setLimitList(limitList);
-      List<Action> actionList = (List<Action>) JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("result_list")), new TypeToken<List<Action>>() {
+      List<Action> actionList = JsonUtils.fromJson(cursor.getString(cursor.getColumnIndex("result_list")), new TypeToken<List<Action>>() {
       }.getType());
       info.setActionList(actionList);
       return info;

@@ -93,8 +93,8 @@ public class LocationDao extends AbstractDao<Room> implements SHLocationReposito
     * Clears both tables; rooms are removed whatever floor they belong to.
     */
    public void deleteAll() {
-      this.db.delete("floor", (String) null, (String[]) null);
-      this.db.delete("room", (String) null, (String[]) null);
+      this.db.delete("floor", null, null);
+      this.db.delete("room", null, null);
    }
 
    @Override

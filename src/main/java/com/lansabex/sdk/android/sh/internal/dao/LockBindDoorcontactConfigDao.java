@@ -53,6 +53,6 @@ public class LockBindDoorcontactConfigDao {
    }
 
    public void deleteAll() {
-      this.db.delete("lockBindDoorcontactConfig", (String) null, (String[]) null);
+      this.db.delete("lockBindDoorcontactConfig", null, null);
    }
 }
