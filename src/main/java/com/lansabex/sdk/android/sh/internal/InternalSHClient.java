@@ -1775,13 +1775,11 @@ public class InternalSHClient implements OnPushEventReceivedAopListener,
     }
 
     /**
-     * Asks for the device status log. Holding the future in a local variable before returning it
-     * makes no difference to the outcome.
+     * Asks for the device status log.
      */
     public Future<GetDevStatusLogResult> getDevStatusLog(QueryDevStatusLogRequest request) {
         ResponseParsers.GetDevStatusLogRespondParser parser = new ResponseParsers.GetDevStatusLogRespondParser();
-        final Future<GetDevStatusLogResult> future = internalRequestOperation.doRequest(request, parser);
-        return future;
+        return internalRequestOperation.doRequest(request, parser);
     }
 
     /**

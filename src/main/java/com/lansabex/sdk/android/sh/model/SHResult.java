@@ -82,8 +82,7 @@ public class SHResult {
     public int getErrorCode(){
         JsonElement errorinfo = getErrorinfo();
         if (errorinfo != null && errorinfo.isJsonObject()){
-            int error_code = errorinfo.getAsJsonObject().get("error_code").getAsInt();
-            return error_code;
+            return errorinfo.getAsJsonObject().get("error_code").getAsInt();
         } else {
             return 0;
         }

@@ -562,9 +562,7 @@ public class DeviceDao extends AbstractDao<Device> {
             Cursor c = db.rawQuery("select * from device where id = ? and realtype = ?",
                     new String[]{"" + deviceId + "", realType.getValue() + ""});
 
-            Device d = super.loadUniqueAndCloseCursor(c);
-
-            return d;
+            return super.loadUniqueAndCloseCursor(c);
         }
     }
 

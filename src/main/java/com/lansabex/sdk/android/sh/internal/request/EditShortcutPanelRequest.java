@@ -26,8 +26,7 @@ public class EditShortcutPanelRequest extends SHRequest {
         // A null or empty list is sent as an empty array, unlike EditSceneActionRequest, which
         // sends JSON null.
         if (configList == null || configList.isEmpty()) {
-            JsonArray jsonArray = new JsonArray();
-            setArg(jsonArray);
+            setArg(new JsonArray());
         } else {
             setArg(formatJson(configList));
         }

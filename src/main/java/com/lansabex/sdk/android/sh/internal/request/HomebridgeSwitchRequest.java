@@ -12,7 +12,7 @@ public class HomebridgeSwitchRequest extends SHRequest {
         JsonObject objArg = new JsonObject();
         objArg.addProperty("homebridge_id", homeBridgeId);
         // The status is sent as "ON" or "OFF".
-        objArg.addProperty("status", (on ? "ON" : "OFF") +"");
+        objArg.addProperty("status", on ? "ON" : "OFF");
         setArg(objArg);
     }
 
