@@ -131,7 +131,7 @@ public class LLVideoModule extends SimpleViewManager<SurfaceView> implements Han
         mCameraNo = channleID;
         mVerifyCode = validateCode;
         if (surface != null) {
-            surface.setBackgroundColor(0);
+            surface.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -199,7 +199,7 @@ public class LLVideoModule extends SimpleViewManager<SurfaceView> implements Han
                 if (surface != null) {
                     // Clears the black placeholder set in createViewInstance so the video shows
                     // through.
-                    surface.setBackgroundColor(0);
+                    surface.setBackgroundColor(Color.TRANSPARENT);
                 }
                 eventMap.putInt("messageCode",1);
                 sendEvent(mReactContext,"startPlay",eventMap);

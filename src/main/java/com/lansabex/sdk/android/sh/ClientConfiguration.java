@@ -1,5 +1,7 @@
 package com.lansabex.sdk.android.sh;
 
+import com.lansabex.sdk.android.sh.common.SHConstants;
+
 /**
  * Link settings a client can be created with.
  */
@@ -7,7 +9,7 @@ public class ClientConfiguration {
     /**
      * Connection timeout in milliseconds, the link client's own default.
      */
-    private int connectionTimeout = 3000;
+    private int connectionTimeout = SHConstants.LINK_CONNECT_TIMEOUT;
     /**
      * Handed to the link client, which does not use it: reconnect delays come from CcuReConTimer.
      */

@@ -557,13 +557,13 @@ public final class Actions {
                 // The socket states are bit values (1, 2, 4, 8), one per socket or night-light
                 // on/off word.
                 if (stateStr.equals("插座开")) {
-                    socketState.setState(1);
+                    socketState.setState(KonkeSocketState.KonkeSocketOn);
                 } else if (stateStr.equals("插座关")) {
-                    socketState.setState(2);
+                    socketState.setState(KonkeSocketState.KonkeSocketOff);
                 } else if (stateStr.equals("小夜灯开")) {
-                    socketState.setState(4);
+                    socketState.setState(KonkeSocketState.KonkeSocketLightOn);
                 } else if (stateStr.equals("小夜灯关")) {
-                    socketState.setState(8);
+                    socketState.setState(KonkeSocketState.KonkeSocketLightOff);
                 } else {
                     SHLog.logW("unknow konkeSocket state:" + stateStr + ",action arg:" + actionObj.toString());
                 }

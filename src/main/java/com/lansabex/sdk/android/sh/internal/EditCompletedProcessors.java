@@ -3,6 +3,7 @@ package com.lansabex.sdk.android.sh.internal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lansabex.sdk.android.sh.SHLog;
+import com.lansabex.sdk.android.sh.common.SHDeviceRealType;
 import com.lansabex.sdk.android.sh.common.SHDeviceSubType;
 import com.lansabex.sdk.android.sh.common.SHDeviceType;
 import com.lansabex.sdk.android.sh.common.util.JsonUtils;
@@ -177,14 +178,14 @@ public class EditCompletedProcessors {
                 // from the request.
                 AirBoxExtralInfo extralInfo = new AirBoxExtralInfo(mac, "", type);
                 AirBoxStatus status = new AirBoxStatus(true);
-                // The device is stored with an empty name, subtype UNKOWN and the fixed values -24
-                // and -1, and its status marks it online.
+                // The device is stored with an empty name, subtype UNKOWN, the air box real type and
+                // room -1, and its status marks it online.
                 db.getDeviceDao().insertOrUpdateDevice(
                         nodeId,
                         "",
                         SHDeviceType.NET_AIR_BOX,
                         SHDeviceSubType.UNKOWN,
-                        -24,
+                        SHDeviceRealType.NET_AIR_BOX.getValue(),
                         -1,
                         status,
                         extralInfo,

@@ -1442,7 +1442,7 @@ public class PushProcessors {
                 } else {
                     // With no stored status, the numeric reading is set to -1234567, because this
                     // push carries power only.
-                    status = new ZigbeeNumSensorStatus(-1234567, true, power);
+                    status = new ZigbeeNumSensorStatus(ZigbeeNumSensorStatus.UNKNOWN_VAULE, true, power);
                 }
 
                 // Kit temperature and humidity sensors that share a MAC share one battery. Every

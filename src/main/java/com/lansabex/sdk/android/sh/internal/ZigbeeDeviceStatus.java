@@ -107,8 +107,8 @@ public class ZigbeeDeviceStatus {
     /**
      * -1234567 marks a reading that has not yet been received.
      */
-    private static DeviceStatus default_ZIGBEE_NumSensor = new ZigbeeNumSensorStatus(-1234567); //默认NumSensor
-    private static DeviceStatus default_ZIGBEE_IllumSensor = new ZigbeeIllumSensorStatus(-1234567, ZigbeeIllumSensorStatus.IllumGrade.UNKOWN); //默认IllumSensor
+    private static DeviceStatus default_ZIGBEE_NumSensor = new ZigbeeNumSensorStatus(ZigbeeNumSensorStatus.UNKNOWN_VAULE); //默认NumSensor
+    private static DeviceStatus default_ZIGBEE_IllumSensor = new ZigbeeIllumSensorStatus(ZigbeeNumSensorStatus.UNKNOWN_VAULE, ZigbeeIllumSensorStatus.IllumGrade.UNKOWN); //默认IllumSensor
 
 
     /**

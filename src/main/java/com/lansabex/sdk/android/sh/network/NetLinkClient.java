@@ -39,7 +39,7 @@ public class NetLinkClient implements NettyTcpClientChannel.NettyTcpClientChanne
     private boolean localConn;
     private boolean isLanConn;
     private String lanConnIp;
-    private int connectionTimeout = 3000;
+    private int connectionTimeout = SHConstants.LINK_CONNECT_TIMEOUT;
 
     public NetLinkClient(String linkName, EventLoop eventLoop, boolean localConn) {
         SHLog.logI("[" + linkName + "] new NetLinkClient:" + this);
@@ -240,11 +240,11 @@ public class NetLinkClient implements NettyTcpClientChannel.NettyTcpClientChanne
                 final ConnectionDestAddr serverAddr = new ConnectionDestAddr();
                 if (lanConnIp != null) {
                     serverAddr.setServerAddr(lanConnIp);
-                    serverAddr.setServerPort(5000);
+                    serverAddr.setServerPort(SHConstants.LOCAL_SERVER_PORT);
                     isLanConn = true;
                 }else if (localConn) {
                     serverAddr.setServerAddr("127.0.0.1");
-                    serverAddr.setServerPort(5000);
+                    serverAddr.setServerPort(SHConstants.LOCAL_SERVER_PORT);
                     isLanConn = true;
                 } else if (tryLanConn) {
                     SHLog.logI("[" + linkName + "] NetLinkClient will find local ccu");
@@ -254,15 +254,15 @@ public class NetLinkClient implements NettyTcpClientChannel.NettyTcpClientChanne
                     serverAddr.setServerAddr(localHost == null ? "" : localHost.getIp());
                     if (localHost != null) {
                         serverAddr.setSslEnable(SHDebug.isUseSsl() && localHost.isSsl());
-                        serverAddr.setServerPort(serverAddr.isSslEnable() ? 5001 : 5000);
+                        serverAddr.setServerPort(serverAddr.isSslEnable() ? SHConstants.LOCAL_SERVER_SSL_PORT : SHConstants.LOCAL_SERVER_PORT);
                     } else {
-                        serverAddr.setServerPort(5000);
+                        serverAddr.setServerPort(SHConstants.LOCAL_SERVER_PORT);
                     }
                     isLanConn = true;
                 } else {
                     serverAddr.setServerAddr(SHConstants.getCloudServerAddress());
                     serverAddr.setSslEnable(SHDebug.isUseSsl());
-                    serverAddr.setServerPort(serverAddr.isSslEnable() ? 9001 : 9000);
+                    serverAddr.setServerPort(serverAddr.isSslEnable() ? SHConstants.CLOUD_SERVER_SSL_PORT : SHConstants.CLOUD_SERVER_PORT);
                     isLanConn = false;
                 }
                 tcpConnector.connect(serverAddr)
@@ -338,11 +338,11 @@ public class NetLinkClient implements NettyTcpClientChannel.NettyTcpClientChanne
                 final ConnectionDestAddr serverAddr = new ConnectionDestAddr();
                 if (lanConnIp != null) {
                     serverAddr.setServerAddr(lanConnIp);
-                    serverAddr.setServerPort(5000);
+                    serverAddr.setServerPort(SHConstants.LOCAL_SERVER_PORT);
                     isLanConn = true;
                 }else if (localConn) {
                     serverAddr.setServerAddr("127.0.0.1");
-                    serverAddr.setServerPort(5000);
+                    serverAddr.setServerPort(SHConstants.LOCAL_SERVER_PORT);
                     isLanConn = true;
                 } else if (tryLanConn) {
                     SHLog.logI("[" + linkName + "] NetLinkClient will find local ccu");
@@ -352,15 +352,15 @@ public class NetLinkClient implements NettyTcpClientChannel.NettyTcpClientChanne
                     serverAddr.setServerAddr(localHost == null ? "" : localHost.getIp());
                     if (localHost != null) {
                         serverAddr.setSslEnable(SHDebug.isUseSsl() && localHost.isSsl());
-                        serverAddr.setServerPort(serverAddr.isSslEnable() ? 5001 : 5000);
+                        serverAddr.setServerPort(serverAddr.isSslEnable() ? SHConstants.LOCAL_SERVER_SSL_PORT : SHConstants.LOCAL_SERVER_PORT);
                     } else {
-                        serverAddr.setServerPort(5000);
+                        serverAddr.setServerPort(SHConstants.LOCAL_SERVER_PORT);
                     }
                     isLanConn = true;
                 } else {
                     serverAddr.setServerAddr(SHConstants.getCloudServerAddress());
                     serverAddr.setSslEnable(SHDebug.isUseSsl());
-                    serverAddr.setServerPort(serverAddr.isSslEnable() ? 9001 : 9000);
+                    serverAddr.setServerPort(serverAddr.isSslEnable() ? SHConstants.CLOUD_SERVER_SSL_PORT : SHConstants.CLOUD_SERVER_PORT);
                     isLanConn = false;
                 }
                 tcpConnector.connect(serverAddr)

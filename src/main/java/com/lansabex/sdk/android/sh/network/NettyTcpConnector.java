@@ -1,6 +1,7 @@
 package com.lansabex.sdk.android.sh.network;
 
 import com.lansabex.sdk.android.sh.SHLog;
+import com.lansabex.sdk.android.sh.common.SHConstants;
 import com.lansabex.sdk.android.sh.network.ssl.SecureSocketSslContextFactory;
 
 import io.netty.bootstrap.Bootstrap;
@@ -33,7 +34,7 @@ public class NettyTcpConnector {
                  .channel(NioSocketChannel.class) // Tcp Channel类型
                  .option(ChannelOption.TCP_NODELAY, true)
                      .option(ChannelOption.SO_KEEPALIVE, true)
-                     .option(ChannelOption.SO_SNDBUF, 200)
+                     .option(ChannelOption.SO_SNDBUF, SHConstants.LINK_SND_BUF)
                      .option(ChannelOption.SO_RCVBUF, 4096)
                 .handler(new ChannelInitializer<SocketChannel>(){
                     @Override
@@ -48,7 +49,7 @@ public class NettyTcpConnector {
                               .addLast("framer", new MyDelimiterBasedFrameDecoder(MAX_FRAME_SIZE, lineDelimiter()))
                               .addLast("decoder", new MsgDecoder())
                               .addLast("encoder", new MsgEncoder())
-                              .addLast("writeTimeoutHandler", new WriteTimeoutHandler(5))
+                              .addLast("writeTimeoutHandler", new WriteTimeoutHandler(SHConstants.LINK_WRITE_TIMEOUT))
                               .addLast("handler", new NettyTcpClientChannel(callback, useSSL,connName));
                     }
                 });

@@ -1,5 +1,6 @@
 package com.lansabex.sdk.android.sh.internal.request;
 
+import com.lansabex.sdk.android.sh.common.SHConstants;
 import com.lansabex.sdk.android.sh.internal.OpcodeAndRequester;
 
 /**
@@ -11,6 +12,6 @@ public class CcuHeartbeatRequest extends SHRequest {
     }
     @Override
     public int getRequestTimeout() {
-        return 15000;
+        return SHConstants.HEARTBEAT_RESPOND_TIMEOUT;
     }
 }
