@@ -464,8 +464,8 @@ public class LLVideoModule extends SimpleViewManager<SurfaceView> implements Han
      * is not closed if compress throws.
      */
     public static void saveBitmap(Bitmap bitmap,String filePath) {
-        String sDpath = Environment.getExternalStorageState();
-        if (sDpath.equals(Environment.MEDIA_MOUNTED)) {
+        String storageState = Environment.getExternalStorageState();
+        if (storageState.equals(Environment.MEDIA_MOUNTED)) {
             try {
                 File f = new File(filePath);
                 // 检测文件是否存在

@@ -1562,14 +1562,14 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     }
     @ReactMethod
     public void findRoomById(int roomId,Callback callback) throws JSONException {
-        Room listRooms=client.getRepositoryFactory().getLocationRepository().findRoomById(roomId);
+        Room room=client.getRepositoryFactory().getLocationRepository().findRoomById(roomId);
         WritableMap params = Arguments.createMap();
-        params.putInt("roomId",listRooms.getRoomId());
-        params.putString("name",listRooms.getName());
-        params.putInt("floorId",listRooms.getFloorId());
-        params.putString("icon",listRooms.getIcon());
-        params.putString("pos",listRooms.getPos());
-        params.putBoolean("status",listRooms.getStatus().isAllDndOn());
+        params.putInt("roomId",room.getRoomId());
+        params.putString("name",room.getName());
+        params.putInt("floorId",room.getFloorId());
+        params.putString("icon",room.getIcon());
+        params.putString("pos",room.getPos());
+        params.putBoolean("status",room.getStatus().isAllDndOn());
         callback.invoke(params);
     }
     @ReactMethod
@@ -1622,34 +1622,34 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     public void findDevice(int id,int type,Callback callback) throws JSONException {
         // The type int is mapped through SHDeviceType.parseDevice. The lookup needs both the id
         // and the matching type.
-        Device Devices=client.getRepositoryFactory().getDeviceRepository().findDevice(id,SHDeviceType.parseDevice(type));
+        Device device=client.getRepositoryFactory().getDeviceRepository().findDevice(id,SHDeviceType.parseDevice(type));
         WritableMap params = Arguments.createMap();
-        params.putInt("id",Devices.getId());
-        params.putString("name",Devices.getName());
-        params.putInt("roomId",Devices.getRoomId());
+        params.putInt("id",device.getId());
+        params.putString("name",device.getName());
+        params.putInt("roomId",device.getRoomId());
         // Unlike the list methods, this single-device lookup sends type, subType, realType and
         // status as strings.
-        params.putString("type",String.valueOf(Devices.getType()));
-        params.putString("subType",String.valueOf(Devices.getSubType()));
-        params.putString("realType",String.valueOf(Devices.getRealType()));
-        params.putString("status",Devices.getStatus().toString());
-        params.putString("extralInfo",Devices.getExtralInfo().toString());
-        params.putString("gwMac",Devices.getGwMac());
+        params.putString("type",String.valueOf(device.getType()));
+        params.putString("subType",String.valueOf(device.getSubType()));
+        params.putString("realType",String.valueOf(device.getRealType()));
+        params.putString("status",device.getStatus().toString());
+        params.putString("extralInfo",device.getExtralInfo().toString());
+        params.putString("gwMac",device.getGwMac());
         callback.invoke(params);
     }
     @ReactMethod
     public void findZigbeeDevice(int id,Callback callback) throws JSONException {
-        Device ZigbeeDevices=client.getRepositoryFactory().getDeviceRepository().findZigbeeDevice(id);
+        Device zigbeeDevice=client.getRepositoryFactory().getDeviceRepository().findZigbeeDevice(id);
         WritableMap params = Arguments.createMap();
-        params.putInt("id",ZigbeeDevices.getId());
-        params.putString("name",ZigbeeDevices.getName());
-        params.putInt("roomId",ZigbeeDevices.getRoomId());
-        params.putString("type",String.valueOf(ZigbeeDevices.getType()));
-        params.putString("subType",String.valueOf(ZigbeeDevices.getSubType()));
-        params.putString("realType",String.valueOf(ZigbeeDevices.getRealType()));
-        params.putString("status",ZigbeeDevices.getStatus().toString());
-        params.putString("extralInfo",ZigbeeDevices.getExtralInfo().toString());
-        params.putString("gwMac",ZigbeeDevices.getGwMac());
+        params.putInt("id",zigbeeDevice.getId());
+        params.putString("name",zigbeeDevice.getName());
+        params.putInt("roomId",zigbeeDevice.getRoomId());
+        params.putString("type",String.valueOf(zigbeeDevice.getType()));
+        params.putString("subType",String.valueOf(zigbeeDevice.getSubType()));
+        params.putString("realType",String.valueOf(zigbeeDevice.getRealType()));
+        params.putString("status",zigbeeDevice.getStatus().toString());
+        params.putString("extralInfo",zigbeeDevice.getExtralInfo().toString());
+        params.putString("gwMac",zigbeeDevice.getGwMac());
         callback.invoke(params);
     }
     @ReactMethod
@@ -1799,14 +1799,14 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     }
     @ReactMethod
     public void findController(int controllerId,Callback callback) throws JSONException{
-        Controller listControllers=client.getRepositoryFactory().getDeviceRepository().findController(controllerId);
+        Controller controller=client.getRepositoryFactory().getDeviceRepository().findController(controllerId);
         WritableMap params = Arguments.createMap();
 
-        params.putInt("id",listControllers.getId());
+        params.putInt("id",controller.getId());
         // bind_socket is read as an int here. In findAllControllers it goes through JSONObject
         // unchanged.
-        params.putInt("bind_socket",listControllers.getBind_socket());
-        List<Controller.Button> listControllerButtons = listControllers.getButtons();
+        params.putInt("bind_socket",controller.getBind_socket());
+        List<Controller.Button> listControllerButtons = controller.getButtons();
         JSONArray jsonArray2 = new JSONArray();
         for(int j=0;j<listControllerButtons.size();++j){
             JSONObject obj2 = new JSONObject();
@@ -2130,9 +2130,9 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     public void findDeviceRealtype(int id,String type,Callback callback) {
         // The type is given as a string and mapped through SHDeviceType.parseValue. The answer is
         // the real type's value as a string.
-        SHDeviceRealType Devices=client.getRepositoryFactory().getDeviceRepository().findDeviceRealtype(id,SHDeviceType.parseValue(type));
+        SHDeviceRealType realType=client.getRepositoryFactory().getDeviceRepository().findDeviceRealtype(id,SHDeviceType.parseValue(type));
         WritableMap params = Arguments.createMap();
-        params.putString("deviceRealType",String.valueOf(Devices.getValue()));
+        params.putString("deviceRealType",String.valueOf(realType.getValue()));
         callback.invoke(params);
     }
     @ReactMethod
@@ -2540,9 +2540,8 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
         }
     }
     @ReactMethod
-    public void asyncFancoilSetFanSpeed(int id, String runModel,Promise promise){
-        // The parameter is named runModel but is parsed as a FANSPEED value.
-        Future<VoidResult> listFuture= client.asyncFancoilSetFanSpeed(id,ZigbeeFanCoilStatus.FANSPEED.parseValue(runModel));
+    public void asyncFancoilSetFanSpeed(int id, String fanSpeed,Promise promise){
+        Future<VoidResult> listFuture= client.asyncFancoilSetFanSpeed(id,ZigbeeFanCoilStatus.FANSPEED.parseValue(fanSpeed));
         try {
             VoidResult result = listFuture.get();
             if (result.isSuccess()) {
@@ -2598,10 +2597,10 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
         }
     }
     @ReactMethod
-    public void asyncSetFloorheatingWorkTemperature(int id,String string,Promise promise){
+    public void asyncSetFloorheatingWorkTemperature(int id,String temperature,Promise promise){
         // The temperature arrives as a string and must be a decimal such as "22.5" for
         // parseDouble.
-        Future<VoidResult> listFuture= client.asyncSetFloorheatingWorkTemperature(id,Double.parseDouble(string) );
+        Future<VoidResult> listFuture= client.asyncSetFloorheatingWorkTemperature(id,Double.parseDouble(temperature) );
         try {
             VoidResult result = listFuture.get();
             if (result.isSuccess()) {

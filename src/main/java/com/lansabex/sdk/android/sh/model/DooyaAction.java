@@ -43,10 +43,10 @@ public class DooyaAction extends Action {
         } else if(opt == MotorOpt.STOP) {
             op = "停";
         } else if(opt == MotorOpt.MOVE_TO_POS){
-            JsonObject io = new JsonObject();
+            JsonObject object = new JsonObject();
             // With a null move_to_pos, Gson writes a JSON null for this property.
-            io.addProperty("move_to_pos", move_to_pos);
-            return io;
+            object.addProperty("move_to_pos", move_to_pos);
+            return object;
         }
         return new JsonPrimitive(op);
     }

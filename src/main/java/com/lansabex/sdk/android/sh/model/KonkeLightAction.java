@@ -23,16 +23,15 @@ public class KonkeLightAction extends Action {
     }
 
     /**
-     * Room id is set from scene_id here, unlike other actions that pass it to the base
-     * constructor.
+     * The room id is set here, unlike other actions that pass it to the base constructor.
      */
-    public KonkeLightAction(int devId, boolean on, int[] rgb, int brightness, int delay, String msg, int scene_id) {
+    public KonkeLightAction(int devId, boolean on, int[] rgb, int brightness, int delay, String name, int roomId) {
         super(devId, SHDeviceType.NET_KonkeLight, delay);
         this.on = on;
         this.rgb = rgb;
         this.brightness = brightness;
-        setRoomId(scene_id);
-        setName(msg);
+        setRoomId(roomId);
+        setName(name);
     }
 
     public boolean isOn() {

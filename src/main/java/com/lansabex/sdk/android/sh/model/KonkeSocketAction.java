@@ -15,8 +15,8 @@ public class KonkeSocketAction extends Action {
         this.state = state;
     }
 
-    public KonkeSocketAction(int devId, KonkeSocketState state, int delay, String msg, int scene_id) {
-        super(devId, SHDeviceType.NET_KonkeSocket, delay, msg, scene_id);
+    public KonkeSocketAction(int devId, KonkeSocketState state, int delay, String name, int roomId) {
+        super(devId, SHDeviceType.NET_KonkeSocket, delay, name, roomId);
         this.state = state;
     }
 

@@ -11,8 +11,8 @@ public class KonkeSocketCondition extends Condition {
 
     private ConditionValue mConditionValue;
 
-    public KonkeSocketCondition(int devid, String msg, int scene_id, String name, ConditionValue conValue) {
-        super(devid, "", msg, scene_id, name, SHDeviceType.NET_KonkeSocket, SHDeviceSubType.UNKOWN);
+    public KonkeSocketCondition(int devid, String name, int roomId, String area, ConditionValue conValue) {
+        super(devid, "", name, roomId, area, SHDeviceType.NET_KonkeSocket, SHDeviceSubType.UNKOWN);
         mConditionValue = conValue;
         rightCompare(CompareType.Equal_To, conValue.getValue());
     }

@@ -8,8 +8,8 @@ public class MotorAction extends Action {
 
     private MotorOpt opt;
 
-    public MotorAction(int devid, MotorOpt opt, int delay, String msg, int scene_id) {
-        super(devid, SHDeviceType.ZIGBEE_Motor, delay, msg, scene_id);
+    public MotorAction(int devid, MotorOpt opt, int delay, String name, int roomId) {
+        super(devid, SHDeviceType.ZIGBEE_Motor, delay, name, roomId);
         this.opt = opt;
     }
 

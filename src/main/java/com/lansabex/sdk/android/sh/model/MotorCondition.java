@@ -11,8 +11,8 @@ public class MotorCondition extends Condition {
     /**
      * Right value is the enum's text label, compared for equality.
      */
-    public MotorCondition(int devid, String msg, String name, SHDeviceSubType subType, int scene_id, String tag, ConditionValue conValue) {
-        super(devid, msg, name, scene_id, tag, SHDeviceType.ZIGBEE_Motor, subType);
+    public MotorCondition(int devid, String deviceIcon, String name, SHDeviceSubType subType, int roomId, String area, ConditionValue conValue) {
+        super(devid, deviceIcon, name, roomId, area, SHDeviceType.ZIGBEE_Motor, subType);
         mConditionValue = conValue;
         rightCompare(CompareType.Equal_To, conValue.getValue());
     }

@@ -13,12 +13,12 @@ public class EditFloorRequest extends SHRequest {
     public EditFloorRequest(int id, String name, boolean inUse) {
         // Sends a one-element array; in_user is "1" or "0" and the name goes in floor_pos.
         super(OpcodeAndRequester.SET_FLOORS);
-        JsonArray algnAry = new JsonArray();
+        JsonArray floors = new JsonArray();
         JsonObject content = new JsonObject();
         content.addProperty("floor_id", "" + id);
         content.addProperty("floor_pos", name);
         content.addProperty("in_user", inUse ? "1" : "0");
-        algnAry.add(content);
-        setArg(algnAry);
+        floors.add(content);
+        setArg(floors);
     }
 }

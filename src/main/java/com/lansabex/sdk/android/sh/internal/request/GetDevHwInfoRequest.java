@@ -14,7 +14,7 @@ public class GetDevHwInfoRequest extends SHRequest {
         super(OpcodeAndRequester.GET_ZIGBEE_DEVS_HW_INFO);
 
         // Built as one "dev_list" condition inside a "conditions" array.
-        JsonArray map2dArray = new JsonArray();
+        JsonArray conditions = new JsonArray();
         JsonObject condition1Object = new JsonObject();
         condition1Object.addProperty("condition_type", "dev_list");
         JsonArray condition1Array = new JsonArray();
@@ -24,10 +24,10 @@ public class GetDevHwInfoRequest extends SHRequest {
                 condition1Array.add(devId);
             }
         condition1Object.add("condition_arg", condition1Array);
-        map2dArray.add(condition1Object);
+        conditions.add(condition1Object);
 
         JsonObject ob1 = new JsonObject();
-        ob1.add("conditions", map2dArray);
+        ob1.add("conditions", conditions);
         setArg(ob1);
     }
 

@@ -5,9 +5,9 @@ import com.lansabex.sdk.android.sh.internal.OpcodeAndRequester;
 
 public class SetFreshAirSpeedRequest extends SHRequest {
 
-    public SetFreshAirSpeedRequest(int devId, int mode) {
+    public SetFreshAirSpeedRequest(int devId, int speed) {
         super(devId, OpcodeAndRequester.SET_FRESH_AIR_SPEED);
-        // Despite the parameter name, this value is the speed, sent as a string.
-        setArg(new JsonPrimitive("" + mode));
+        // The speed is sent as a string.
+        setArg(new JsonPrimitive("" + speed));
     }
 }
