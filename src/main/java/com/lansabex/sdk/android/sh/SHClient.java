@@ -1133,9 +1133,9 @@ public class SHClient implements SH {
 
     @Override
     public Future<GetDevStatusLogResult> asyncGetDevStatusLog(int id, int index, int page,
-       String date, String param2) {
+       String date, String end) {
 
-        return internalSHClient.getDevStatusLog(new QueryDevStatusLogRequest(index, page, id, date, param2));
+        return internalSHClient.getDevStatusLog(new QueryDevStatusLogRequest(index, page, id, date, end));
     }
 
     /**
@@ -1144,9 +1144,9 @@ public class SHClient implements SH {
      */
     @Override
     public Future<GetDevStatusLogResult> asyncGetDevStatusHistoryLog(int id, int index, int page,
-        String date, String param2) {
+        String date, String end) {
 
-        return internalSHClient.getDevStatusLog(new QueryDevStatusLogRequest(index, page, id, date, param2));
+        return internalSHClient.getDevStatusLog(new QueryDevStatusLogRequest(index, page, id, date, end));
     }
 
     @Override
@@ -1225,19 +1225,19 @@ public class SHClient implements SH {
      * anything is sent.
      */
     @Override
-    public Future<AddRoomResult> asyncAddRoom(String param1, String param2, FloorId floorId, String param4) {
-        return internalSHClient.addRoom(new OptRoomRequest(String.valueOf(floorId.ordinal()),param1, param2, param4));
+    public Future<AddRoomResult> asyncAddRoom(String name, String icon, FloorId floorId, String pos) {
+        return internalSHClient.addRoom(new OptRoomRequest(String.valueOf(floorId.ordinal()),name, icon, pos));
     }
 
     /**
-     * roomId and the new floor ordinal are sent as strings. The string floorId argument is passed
-     * in third place.
+     * roomId and the new floor ordinal are sent as strings. The name argument is passed in third
+     * place.
      */
     @Override
-    public Future<VoidResult> asyncEditRoom(int roomId, String floorId, String param3, FloorId newFloorId,
-                                            String param5) {
+    public Future<VoidResult> asyncEditRoom(int roomId, String name, String icon, FloorId newFloorId,
+                                            String pos) {
         return internalSHClient.optRoom(new OptRoomRequest(String.valueOf(roomId),
-            String.valueOf(newFloorId.ordinal()),floorId, param3, param5));
+            String.valueOf(newFloorId.ordinal()),name, icon, pos));
     }
 
     /**
@@ -1249,14 +1249,14 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<VoidResult> asyncEditGwName(int id, String param1) {
-        return internalSHClient.editGateway(new EditGatewayRequest(id,param1));
+    public Future<VoidResult> asyncEditGwName(int id, String name) {
+        return internalSHClient.editGateway(new EditGatewayRequest(id,name));
     }
 
     @Override
-    public Future<VoidResult> asyncAddGw(String param1, String param2,
-                                         String param3, String param4, String param5) {
-        return internalSHClient.addGateway(new AddGatewayRequest(param1, param2, param3, param4, param5));
+    public Future<VoidResult> asyncAddGw(String gwMac, String gwIp,
+                                         String gwPort, String gwName, String gwType) {
+        return internalSHClient.addGateway(new AddGatewayRequest(gwMac, gwIp, gwPort, gwName, gwType));
     }
 
     @Override
@@ -1315,8 +1315,8 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<VoidResult> asyncActiveShortcutPanel(int param1, int keyCode) {
-        return internalSHClient.activateShortcutPanel(new ActivateShortcutPanelRequest(param1, keyCode));
+    public Future<VoidResult> asyncActiveShortcutPanel(int id, int keyCode) {
+        return internalSHClient.activateShortcutPanel(new ActivateShortcutPanelRequest(id, keyCode));
     }
 
     @Override
@@ -1632,10 +1632,10 @@ public class SHClient implements SH {
         return internalSHClient.prepareTestCloudCodelib(new PrepareTestCloudCodelibRequest(id));
     }
 
-    @Override public Future<PrepareTestCodeLibResult> asyncDownloadLibCodeFromCloud(int param1,
-        int param2, String param3, String param4, String param5, String param6, String param7) {
-        return internalSHClient.downloadLibCodeFromCloud(new DownloadCodeFromCloudRequest(param1,
-            param2, param3, param4, param5, param6, param7));
+    @Override public Future<PrepareTestCodeLibResult> asyncDownloadLibCodeFromCloud(int cloudCodeLibId,
+        int type, String devType, String devBrand, String devMode, String codelibName, String pcode) {
+        return internalSHClient.downloadLibCodeFromCloud(new DownloadCodeFromCloudRequest(cloudCodeLibId,
+            type, devType, devBrand, devMode, codelibName, pcode));
     }
 
     @Override
@@ -1654,8 +1654,8 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<AddCodeLibResult> asyncCreateCodelib(int param1, String param2, String param3, String param4) {
-        return internalSHClient.createCodelib(new CreateCodelibRequest(param1, param2, param3, param4));
+    public Future<AddCodeLibResult> asyncCreateCodelib(int irRfTransmitterId, String devType, String name, String location) {
+        return internalSHClient.createCodelib(new CreateCodelibRequest(irRfTransmitterId, devType, name, location));
     }
 
     @Override public Future<CodeLibBaseResult> asyncDeleteCodelib(int id) {
@@ -1663,28 +1663,28 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<GetLocalCodelibsResult> asyncGetLocalCodelibs(int param1, String param2) {
-        return internalSHClient.getLocalCodelibs(new GetLocalCodelibRequest(param2));
+    public Future<GetLocalCodelibsResult> asyncGetLocalCodelibs(int libId, String type) {
+        return internalSHClient.getLocalCodelibs(new GetLocalCodelibRequest(type));
     }
 
     @Override
-    public Future<GetCodelibButtonsResult> asyncGetCodelibButtons(int param1, int libId) {
+    public Future<GetCodelibButtonsResult> asyncGetCodelibButtons(int irRfTransmitterId, int libId) {
         return internalSHClient.getCodelibButtons(new GetCodelibButtonsRequest(libId));
     }
 
     @Override
-    public Future<CodeLibBaseResult> asyncDeleteCodelib(int param1, int libId) {
+    public Future<CodeLibBaseResult> asyncDeleteCodelib(int irRfTransmitterId, int libId) {
         return internalSHClient.deleteCodelib(new DelCodelibRequest(libId));
     }
 
     @Override
-    public Future<CodeLibBindResult> asyncGetCodelibBindDevice(int param1,int param2) {
-        return internalSHClient.getCodelibBindDevice(new GetCodelibBindDevicesRequest(param2));
+    public Future<CodeLibBindResult> asyncGetCodelibBindDevice(int irRfTransmitterId,int libId) {
+        return internalSHClient.getCodelibBindDevice(new GetCodelibBindDevicesRequest(libId));
     }
 
     @Override
-    public Future<CodeLibBindResult> asyncGetCodelibBindDevice(int param1) {
-        return internalSHClient.getCodelibBindDevice(new GetCodelibBindDevicesRequest(param1));
+    public Future<CodeLibBindResult> asyncGetCodelibBindDevice(int codeLibId) {
+        return internalSHClient.getCodelibBindDevice(new GetCodelibBindDevicesRequest(codeLibId));
     }
 
     @Override
@@ -1693,38 +1693,38 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<VoidResult> asyncLearnInfrared(int param1, int buttonId) {
-        return internalSHClient.startLearnInfrared(new LearnInfraredCodeRequest(param1, buttonId));
+    public Future<VoidResult> asyncLearnInfrared(int devId, int buttonId) {
+        return internalSHClient.startLearnInfrared(new LearnInfraredCodeRequest(devId, buttonId));
     }
 
     @Override
-    public Future<VoidResult> asyncSaveInfrared(int param1, int libId) {
-        return internalSHClient.saveLearnInfrared(new SaveInfraredCodeRequest(param1, libId));
+    public Future<VoidResult> asyncSaveInfrared(int devId, int libId) {
+        return internalSHClient.saveLearnInfrared(new SaveInfraredCodeRequest(devId, libId));
     }
 
     @Override
-    public Future<VoidResult> asyncSaveInfraredRC(int param1, List<Controller.Button> buttons) {
-        return internalSHClient.saveInfraredRC(new SaveInfraredRCRequest(param1, buttons));
+    public Future<VoidResult> asyncSaveInfraredRC(int devId, List<Controller.Button> buttons) {
+        return internalSHClient.saveInfraredRC(new SaveInfraredRCRequest(devId, buttons));
     }
 
     @Override
-    public Future<VoidResult> asyncLearnRF(int param1, int buttonId) {
-        return internalSHClient.startLearnRF(new LearnRFCodeRequest(param1, buttonId));
+    public Future<VoidResult> asyncLearnRF(int devId, int buttonId) {
+        return internalSHClient.startLearnRF(new LearnRFCodeRequest(devId, buttonId));
     }
 
     @Override
-    public Future<VoidResult> asyncSaveRF(int param1, int libId) {
-        return internalSHClient.saveLearnRF(new SaveRFCodeRequest(param1, libId));
+    public Future<VoidResult> asyncSaveRF(int devId, int libId) {
+        return internalSHClient.saveLearnRF(new SaveRFCodeRequest(devId, libId));
     }
 
     @Override
-    public Future<VoidResult> asyncSaveRFRC(int param1, List<Controller.Button> buttons) {
-        return internalSHClient.saveRFRC(new SaveRFRCRequest(param1, buttons));
+    public Future<VoidResult> asyncSaveRFRC(int devId, List<Controller.Button> buttons) {
+        return internalSHClient.saveRFRC(new SaveRFRCRequest(devId, buttons));
     }
 
     @Override
-    public Future<VoidResult> asyncBindInfraredSocket(int param1, int libId) {
-        return internalSHClient.saveInfraredBindSocket(new InfraredBindSocketRequest(param1, libId));
+    public Future<VoidResult> asyncBindInfraredSocket(int infraredControllerId, int libId) {
+        return internalSHClient.saveInfraredBindSocket(new InfraredBindSocketRequest(infraredControllerId, libId));
     }
 
     /**
@@ -1799,26 +1799,26 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<AddIftttResult> asyncAddIftttEx(String param1, int param2, boolean param3,
-        boolean param4, List<Condition> param5, List<Limit> param6, List<Action> param7) {
-        return internalSHClient.addIftttEx(new EditIftttExRequest(param1, param2,
-            param3, param4, param5, param6, param7, internalSHClient.getDeviceDao()));
+    public Future<AddIftttResult> asyncAddIftttEx(String name, int roomId, boolean notificationEnable,
+        boolean enable, List<Condition> conditions, List<Limit> limits, List<Action> actions) {
+        return internalSHClient.addIftttEx(new EditIftttExRequest(name, roomId,
+            notificationEnable, enable, conditions, limits, actions, internalSHClient.getDeviceDao()));
     }
 
-    @Override public Future<VoidResult> asyncEditIftttEx(int param1, String param2, int param3,
-        boolean param4, boolean param5, List<Condition> param6, List<Limit> param7,
-        List<Action> param8) {
-        return internalSHClient.editIftttEx(new EditIftttExRequest(param1,
-            param2, param3, param4, param5, param6, param7, param8, internalSHClient.getDeviceDao()));
+    @Override public Future<VoidResult> asyncEditIftttEx(int iftttId, String name, int roomId,
+        boolean notificationEnable, boolean enable, List<Condition> conditions, List<Limit> limits,
+        List<Action> actions) {
+        return internalSHClient.editIftttEx(new EditIftttExRequest(iftttId,
+            name, roomId, notificationEnable, enable, conditions, limits, actions, internalSHClient.getDeviceDao()));
     }
 
     @Override
-    public Future<VoidResult> asyncDelIftttEx(int param1) {
-        return internalSHClient.editIftttEx(new EditIftttExRequest(param1));
+    public Future<VoidResult> asyncDelIftttEx(int iftttId) {
+        return internalSHClient.editIftttEx(new EditIftttExRequest(iftttId));
     }
 
-    @Override public Future<VoidResult> asyncEnableIftttEx(int param1, boolean param2) {
-        return internalSHClient.editIftttEx(new EditIftttExRequest(param1, param2));
+    @Override public Future<VoidResult> asyncEnableIftttEx(int iftttId, boolean enable) {
+        return internalSHClient.editIftttEx(new EditIftttExRequest(iftttId, enable));
     }
 
     @Override
@@ -2189,14 +2189,14 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<VoidResult> asyncFancoilSetRunTemp(int param1, String param2) {
-        return internalSHClient.fancoilSetRunTemp(new FanCoilSetTempRequest(param1, param2));
+    public Future<VoidResult> asyncFancoilSetRunTemp(int id, String temp) {
+        return internalSHClient.fancoilSetRunTemp(new FanCoilSetTempRequest(id, temp));
     }
 
     @Override
-    public Future<VoidResult> asyncFancoilSetDelaytask(int param1, boolean param2, String param3,
-        boolean param4, String param5) {
-        return internalSHClient.fancoilSetDelaytask(new FanCoilSetDelayRequest(param1, param2, param3, param4, param5));
+    public Future<VoidResult> asyncFancoilSetDelaytask(int id, boolean bootEnable, String bootTime,
+        boolean shutdownEnable, String shutdownTime) {
+        return internalSHClient.fancoilSetDelaytask(new FanCoilSetDelayRequest(id, bootEnable, bootTime, shutdownEnable, shutdownTime));
     }
 
     @Override
@@ -2274,8 +2274,8 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<VoidResult> asyncSetElectricalClearingDate(int param1, int param2, int param3) {
-        return internalSHClient.setElectricalClearingDate(new SetElectricalClearingDateRequest(param1,param2, param3));
+    public Future<VoidResult> asyncSetElectricalClearingDate(int id, int day, int hour) {
+        return internalSHClient.setElectricalClearingDate(new SetElectricalClearingDateRequest(id,day, hour));
     }
 
     @Override
@@ -2343,34 +2343,34 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<AddGeneralLockUserResult> asyncAddGeneralLockUser(int param1, int param2, int param3, int[] param5, String param6, int param7, String param8, String param9) {
-        return internalSHClient.addGeneralLockUser(new AddGeneralLockUserRequest(param1, param2, param3, param5, param6, param7, param8, param9));
+    public Future<AddGeneralLockUserResult> asyncAddGeneralLockUser(int codedLockId, int openType, int permissions, int[] weekRepeat, String password, int openTimes, String startTime, String endTime) {
+        return internalSHClient.addGeneralLockUser(new AddGeneralLockUserRequest(codedLockId, openType, permissions, weekRepeat, password, openTimes, startTime, endTime));
     }
 
     @Override
-    public Future<VoidResult> asyncEditGeneralLockUser(int param1, int param2,int param3, int param4, int[] param5, String param6, int param7, String param8, String param9) {
-        return internalSHClient.editGeneralLockUser(new EditGeneralLockUserRequest(param1, param2, param3, param4, param5, param6, param7, param8, param9));
+    public Future<VoidResult> asyncEditGeneralLockUser(int codedLockId, int userId,int openType, int permissions, int[] weekRepeat, String password, int openTimes, String startTime, String endTime) {
+        return internalSHClient.editGeneralLockUser(new EditGeneralLockUserRequest(codedLockId, userId, openType, permissions, weekRepeat, password, openTimes, startTime, endTime));
     }
 
     @Override
-    public Future<VoidResult> asyncDelGeneralLockUsers(int param1, int[] param2, int[] param3) {
-        return internalSHClient.delGeneralLockUser(new DeleteGeneralLockUserRequest(param1, param2, param3));
+    public Future<VoidResult> asyncDelGeneralLockUsers(int codedLockId, int[] userId, int[] openTypes) {
+        return internalSHClient.delGeneralLockUser(new DeleteGeneralLockUserRequest(codedLockId, userId, openTypes));
     }
 
     @Override
-    public Future<VoidResult> asyncDelGeneralLockAllUsers(int param1) {
-        return internalSHClient.delGeneralLockUser(new DeleteGeneralLockUserRequest(param1));
+    public Future<VoidResult> asyncDelGeneralLockAllUsers(int codedLockId) {
+        return internalSHClient.delGeneralLockUser(new DeleteGeneralLockUserRequest(codedLockId));
     }
 
 
     @Override
-    public Future<VoidResult> asyncGeneralLockSwitch(int param1, String param2) {
-        return internalSHClient.openGeneralLock(new GeneralLockSwitchRequest(param1, param2));
+    public Future<VoidResult> asyncGeneralLockSwitch(int devId, String password) {
+        return internalSHClient.openGeneralLock(new GeneralLockSwitchRequest(devId, password));
     }
 
     @Override
-    public Future<GetGeneralLockUserInfoResult> asyncGetGeneralUserInfo(int param1, int param2, int param3) {
-        return internalSHClient.getGeneralLockUser(new GetGeneralLockUserInfoRequest(param1, param2, param3));
+    public Future<GetGeneralLockUserInfoResult> asyncGetGeneralUserInfo(int codedLockId, int userId, int openType) {
+        return internalSHClient.getGeneralLockUser(new GetGeneralLockUserInfoRequest(codedLockId, userId, openType));
     }
 
     /**
@@ -2378,15 +2378,15 @@ public class SHClient implements SH {
      * resolved as ZIGBEE_Motor, whatever the device is.
      */
     @Override
-    public Future<VoidResult> asyncDooyaSetReverse(int param1, boolean param2) {
+    public Future<VoidResult> asyncDooyaSetReverse(int devId, boolean state) {
         JsonArray args = new JsonArray();
         JsonObject jsonObject = new JsonObject();
 
         jsonObject.addProperty("arg_type","inversion_switch");
-        jsonObject.addProperty("arg",param2);
+        jsonObject.addProperty("arg",state);
         args.add(jsonObject);
-        int realType = internalSHClient.getDeviceDao().findDeviceRealtype(param1,SHDeviceType.ZIGBEE_Motor);
-        return internalSHClient.setDevCcuArgs(new SetDevCcuArgsRequest(param1,realType,args));
+        int realType = internalSHClient.getDeviceDao().findDeviceRealtype(devId,SHDeviceType.ZIGBEE_Motor);
+        return internalSHClient.setDevCcuArgs(new SetDevCcuArgsRequest(devId,realType,args));
     }
 
     /**
@@ -2394,18 +2394,18 @@ public class SHClient implements SH {
      * writes with.
      */
     @Override
-    public Future<DooyaReverseResult> asyncDooyaGetReverse(int param1) {
-        int realType = internalSHClient.getDeviceDao().findDeviceRealtype(param1,SHDeviceType.ZIGBEE_Motor);
-        return internalSHClient.getDooyaReverse(new GetDevCcuArgsRequest(param1,realType));
+    public Future<DooyaReverseResult> asyncDooyaGetReverse(int devId) {
+        int realType = internalSHClient.getDeviceDao().findDeviceRealtype(devId,SHDeviceType.ZIGBEE_Motor);
+        return internalSHClient.getDooyaReverse(new GetDevCcuArgsRequest(devId,realType));
     }
 
     /**
      * The real type comes from the Zigbee-specific lookup, since no SHDeviceType is given.
      */
     @Override
-    public Future<GetInfraredLastSendCodeResult> asyncInfraredGetLastSendCode(int param1) {
-        int realType = internalSHClient.getDeviceDao().findZigbeeDeviceRealtype(param1);
-        return internalSHClient.getInfraredLastSendCode(new GetDevCcuArgsRequest(param1,realType));
+    public Future<GetInfraredLastSendCodeResult> asyncInfraredGetLastSendCode(int irRfTransmitterId) {
+        int realType = internalSHClient.getDeviceDao().findZigbeeDeviceRealtype(irRfTransmitterId);
+        return internalSHClient.getInfraredLastSendCode(new GetDevCcuArgsRequest(irRfTransmitterId,realType));
     }
 
     @Override
@@ -2426,108 +2426,108 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<GetGwWhitelistResult> asyncGetGwWhitelist(int param1) {
-        return internalSHClient.getGwWhitelist(new GetGwWhiteListRequest(param1));
+    public Future<GetGwWhitelistResult> asyncGetGwWhitelist(int id) {
+        return internalSHClient.getGwWhitelist(new GetGwWhiteListRequest(id));
     }
 
     @Override
-    public Future<VoidResult> asyncAddGwWhiteList(int param1, List<WhiteDev> devs) {
-        return internalSHClient.addGwWhiteList(new AddWhiteListRequest(param1,devs));
+    public Future<VoidResult> asyncAddGwWhiteList(int productId, List<WhiteDev> devs) {
+        return internalSHClient.addGwWhiteList(new AddWhiteListRequest(productId,devs));
     }
 
     @Override
-    public Future<VoidResult> asyncDelGwWhiteList(int param1, String[] macAddress) {
-        return internalSHClient.delGwWhiteList(new DelWhiteListRequest(param1, macAddress));
+    public Future<VoidResult> asyncDelGwWhiteList(int gatewayId, String[] macAddress) {
+        return internalSHClient.delGwWhiteList(new DelWhiteListRequest(gatewayId, macAddress));
     }
 
     @Override
-    public Future<GetZbDevOnlineSwitchResult> asyncGetZbDevOnlineSwitch(int param1) {
-        return internalSHClient.getZbDevOnlineSwitch(new GetZbDevOnlineSwitchRequest(param1));
+    public Future<GetZbDevOnlineSwitchResult> asyncGetZbDevOnlineSwitch(int gwId) {
+        return internalSHClient.getZbDevOnlineSwitch(new GetZbDevOnlineSwitchRequest(gwId));
     }
 
     @Override
-    public Future<VoidResult> asyncSetZbDevOnlineSwitch(int param1, String param2) {
-        return internalSHClient.setZbDevOnlineSwitch(new SetZbDevOnlineSwitchRequeset(param1, param2));
+    public Future<VoidResult> asyncSetZbDevOnlineSwitch(int resId, String newState) {
+        return internalSHClient.setZbDevOnlineSwitch(new SetZbDevOnlineSwitchRequeset(resId, newState));
     }
 
     @Override
-    public Future<VoidResult> asyncSetHomebridgeStatus(String param1, String param2, String param3, boolean param4) {
-        return internalSHClient.setHomebridgeStatus(new SetHomebridgeStatusRequest(param1, param2, param3, param4));
+    public Future<VoidResult> asyncSetHomebridgeStatus(String homebridgeId, String homebridgeVersion, String pincode, boolean homebridgeStatus) {
+        return internalSHClient.setHomebridgeStatus(new SetHomebridgeStatusRequest(homebridgeId, homebridgeVersion, pincode, homebridgeStatus));
     }
 
     @Override
-    public Future<VoidResult> asyncSwitchHomebridge(String param1, boolean param2) {
-        return internalSHClient.switchHomebridge(new HomebridgeSwitchRequest(param1, param2));
+    public Future<VoidResult> asyncSwitchHomebridge(String homebridgeId, boolean status) {
+        return internalSHClient.switchHomebridge(new HomebridgeSwitchRequest(homebridgeId, status));
     }
 
     @Override
-    public Future<GetHomebridgeStatusResult> asyncGetHomebridgeStatus(String param1) {
+    public Future<GetHomebridgeStatusResult> asyncGetHomebridgeStatus(String homebridgeId) {
         return internalSHClient.getHomebridgeStatus(new GetHomebridgeStatusRequest());
     }
 
     @Override
-    public Future<GetAirSwitchStatusResult> asyncGetAirSwitchStatus(int param1) {
-        return internalSHClient.getAirSwitchStatus(new GetAirSwitchStatusRequest(param1));
+    public Future<GetAirSwitchStatusResult> asyncGetAirSwitchStatus(int airSwitchId) {
+        return internalSHClient.getAirSwitchStatus(new GetAirSwitchStatusRequest(airSwitchId));
     }
 
     @Override
-    public Future<VoidResult> asyncDelAirSwitch(int param1) {
-        return internalSHClient.delAirSwitch(new DelAirSwitchRequest(param1));
+    public Future<VoidResult> asyncDelAirSwitch(int zigbeeAirSwitchId) {
+        return internalSHClient.delAirSwitch(new DelAirSwitchRequest(zigbeeAirSwitchId));
     }
 
     @Override
-    public Future<VoidResult> asyncSetAirSwitchConfig(int param1, double param2, double param3, boolean param4, int param5) {
-        return internalSHClient.setAirSwitchConfig(new SetAirSwitchConfigArgRequest(param1,param2,param3,param4,param5));
+    public Future<VoidResult> asyncSetAirSwitchConfig(int zigbeeAirSwitchId, double overloadCurrent, double excessiveTemperature, boolean switchEnable, int breakTime) {
+        return internalSHClient.setAirSwitchConfig(new SetAirSwitchConfigArgRequest(zigbeeAirSwitchId,overloadCurrent,excessiveTemperature,switchEnable,breakTime));
     }
 
     @Override
-    public Future<GetAirSwitchConfigArgResult> asyncGetAirSwitchConfig(int param1) {
-        return internalSHClient.getAirSwitchConfig(new GetAirSwitchConfigArgRequest(param1));
+    public Future<GetAirSwitchConfigArgResult> asyncGetAirSwitchConfig(int airSwitchId) {
+        return internalSHClient.getAirSwitchConfig(new GetAirSwitchConfigArgRequest(airSwitchId));
     }
 
     @Override
-    public Future<VoidResult> asyncClearAirSwitchAlarm(int param1) {
-        return internalSHClient.clearAirSwitchAlarm(new ClearAirSwitchAlarmRequest(param1));
+    public Future<VoidResult> asyncClearAirSwitchAlarm(int devId) {
+        return internalSHClient.clearAirSwitchAlarm(new ClearAirSwitchAlarmRequest(devId));
     }
 
     @Override
-    public Future<VoidResult> asyncAirSwitchBatchOpt(int param1, int[] param2, boolean param3) {
-        return internalSHClient.airSwitchBatchOpt(new AirSwitchBatchOptRequest(param1,param2,param3));
+    public Future<VoidResult> asyncAirSwitchBatchOpt(int productId, int[] devIds, boolean mode) {
+        return internalSHClient.airSwitchBatchOpt(new AirSwitchBatchOptRequest(productId,devIds,mode));
     }
 
     @Override
-    public Future<VoidResult> asyncAirSwitchManagerOpt(int param1, int[] param2, boolean param3) {
-        return internalSHClient.airSwitchManagerOpt(new AirSwitchMangerOptRequest(param1,param2,param3));
+    public Future<VoidResult> asyncAirSwitchManagerOpt(int productId, int[] devIds, boolean swOrBreak) {
+        return internalSHClient.airSwitchManagerOpt(new AirSwitchMangerOptRequest(productId,devIds,swOrBreak));
     }
 
     @Override
-    public Future<VoidResult> asyncFloorHeatingManagerOpt(int param1, int[] param2, boolean param3) {
-        return internalSHClient.floorheatingMangerOpt(new FloorheatingMangerOptRequest(param1,param2,param3));
+    public Future<VoidResult> asyncFloorHeatingManagerOpt(int managerDevId, int[] devs, boolean mode) {
+        return internalSHClient.floorheatingMangerOpt(new FloorheatingMangerOptRequest(managerDevId,devs,mode));
     }
 
     @Override
-    public Future<VoidResult> asyncDelFlootHeatingDev(int param1) {
-        return internalSHClient.delFloorHeatingDev(new DelFloorheatDevRequest(param1));
+    public Future<VoidResult> asyncDelFlootHeatingDev(int devId) {
+        return internalSHClient.delFloorHeatingDev(new DelFloorheatDevRequest(devId));
     }
 
     @Override
-    public Future<GetFloorheatingStatusResult> asyncGetFloorheatingDevStatus(int param1) {
-        return internalSHClient.getFloorheatingDevStatus(new GetFloorheatingDevStatusRequest(param1));
+    public Future<GetFloorheatingStatusResult> asyncGetFloorheatingDevStatus(int devId) {
+        return internalSHClient.getFloorheatingDevStatus(new GetFloorheatingDevStatusRequest(devId));
     }
 
     @Override
-    public Future<VoidResult> asyncSetFloorheatingTemperature(int param1, double param2) {
-        return internalSHClient.floorheatingSetTemperature(new FloorheatingSetTemperatureRequest(param1, param2));
+    public Future<VoidResult> asyncSetFloorheatingTemperature(int floorheatingDevId, double param2) {
+        return internalSHClient.floorheatingSetTemperature(new FloorheatingSetTemperatureRequest(floorheatingDevId, param2));
     }
 
     @Override
-    public Future<VoidResult> asyncSetFloorheatingLock(int param1, boolean param2) {
-        return internalSHClient.floorheatingLockOpt(new FloorheatingLockRequest(param1,param2));
+    public Future<VoidResult> asyncSetFloorheatingLock(int id, boolean state) {
+        return internalSHClient.floorheatingLockOpt(new FloorheatingLockRequest(id,state));
     }
 
     @Override
-    public Future<VoidResult> asyncSetDoorLamp(int param1, int param2) {
-        return internalSHClient.setDoorLamp(new SetDoorLampOptRequest(param1,param2));
+    public Future<VoidResult> asyncSetDoorLamp(int devId, int state) {
+        return internalSHClient.setDoorLamp(new SetDoorLampOptRequest(devId,state));
     }
 
     @Override
@@ -2536,41 +2536,41 @@ public class SHClient implements SH {
     }
 
     @Override
-    public Future<VoidResult> asyncGetScenePanelBindScene(int param1) {
-        return internalSHClient.getScenePanelBindScene(new GetScenePanelBindSceneRequest(param1));
+    public Future<VoidResult> asyncGetScenePanelBindScene(int devId) {
+        return internalSHClient.getScenePanelBindScene(new GetScenePanelBindSceneRequest(devId));
     }
 
     @Override
-    public Future<VoidResult> asyncAddAirBoxDevice(String param1, String param2) {
-        return internalSHClient.addAirBoxDevice(new AddAirBoxDeviceRequest(param1,param2));
+    public Future<VoidResult> asyncAddAirBoxDevice(String mac, String type) {
+        return internalSHClient.addAirBoxDevice(new AddAirBoxDeviceRequest(mac,type));
     }
 
     /**
-     * param3 goes into the request before param2; the request's constructor expects that order.
+     * name goes into the request before roomId; the request's constructor expects that order.
      */
     @Override
-    public Future<VoidResult> asyncSetAirBoxDevice(int param1, int param2, String param3) {
-        return internalSHClient.setAirBoxDevice(new SetAirBoxDeviceRequest(param1,param3,param2));
+    public Future<VoidResult> asyncSetAirBoxDevice(int devId, int roomId, String name) {
+        return internalSHClient.setAirBoxDevice(new SetAirBoxDeviceRequest(devId,name,roomId));
     }
 
     @Override
-    public Future<VoidResult> asyncDelAirBoxDevice(int param1) {
-        return internalSHClient.delAirBoxDevice(new DelAirBoxDeviceRequest(param1));
+    public Future<VoidResult> asyncDelAirBoxDevice(int devId) {
+        return internalSHClient.delAirBoxDevice(new DelAirBoxDeviceRequest(devId));
     }
 
     @Override
-    public Future<GetAirBoxStateResult> asyncGetAirBoxState(int param1, int param2) {
-        return internalSHClient.getAirBoxState(new GetAirBoxStateRequest(param1,param2));
+    public Future<GetAirBoxStateResult> asyncGetAirBoxState(int devId, int type) {
+        return internalSHClient.getAirBoxState(new GetAirBoxStateRequest(devId,type));
     }
 
     @Override
-    public Future<GetAirBoxDayStatisitcResult> asyncGetAirBoxDatStatis(int param1, String param2, String param3, String param4) {
-        return internalSHClient.getAirBoxDatStatis(new GetAirBoxDayStatisitcRequest(param1,param2,param3,param4));
+    public Future<GetAirBoxDayStatisitcResult> asyncGetAirBoxDatStatis(int devId, String type, String start, String end) {
+        return internalSHClient.getAirBoxDatStatis(new GetAirBoxDayStatisitcRequest(devId,type,start,end));
     }
 
     @Override
-    public Future<AirBoxNodeArgResult> asyncGetAirBoxNodeArg(int param1) {
-        return internalSHClient.getAirBoxNodeArg(new GetDevCcuArgsRequest(param1,-24));
+    public Future<AirBoxNodeArgResult> asyncGetAirBoxNodeArg(int devId) {
+        return internalSHClient.getAirBoxNodeArg(new GetDevCcuArgsRequest(devId,-24));
     }
 
     /**
@@ -2578,9 +2578,9 @@ public class SHClient implements SH {
      * SetDevCcuArgsRequest it returns, sent through the generic CCU-args path.
      */
     @Override
-    public Future<VoidResult> asyncSetAirBoxNodeArg(int param1, boolean param2, double param3,
-        double param4, double param5) {
-        SetAirBoxAlarmArgRequest request = new SetAirBoxAlarmArgRequest(param1, param2, param3, param4, param5);
+    public Future<VoidResult> asyncSetAirBoxNodeArg(int devId, boolean alarmEnable, double pm25,
+        double hcho, double tvoc) {
+        SetAirBoxAlarmArgRequest request = new SetAirBoxAlarmArgRequest(devId, alarmEnable, pm25, hcho, tvoc);
         return internalSHClient.setDevCcuArgs(request.getRequest());
     }
 }
