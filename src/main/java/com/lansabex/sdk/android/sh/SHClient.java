@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lansabex.sdk.android.sh.common.FloorId;
 import com.lansabex.sdk.android.sh.common.SHClientState;
+import com.lansabex.sdk.android.sh.common.SHConstants;
 import com.lansabex.sdk.android.sh.common.SHDeviceType;
 import com.lansabex.sdk.android.sh.common.SHGuardSensorType;
 import com.lansabex.sdk.android.sh.common.netty.DefaultEventLoopGroup;
@@ -374,7 +375,6 @@ import com.lansabex.sdk.android.sh.model.ZigbeeFreshAirStatus;
 import com.lansabex.sdk.android.sh.model.ZigbeeUniversalBoosSensorStatus;
 
 import io.netty.channel.EventLoop;
-import io.netty.channel.EventLoopGroup;
 import io.netty.channel.MultithreadEventLoopGroup;
 import io.netty.util.concurrent.DefaultThreadFactory;
 import io.netty.util.concurrent.Future;
@@ -401,7 +401,7 @@ public class SHClient implements SH {
      * One 20-thread loop group shared by every client in the process. Each client is pinned to a
      * single loop from it by clientEventLoop().
      */
-    private static final MultithreadEventLoopGroup eventLoopGroup = new DefaultEventLoopGroup(20, new DefaultThreadFactory(SHClient.class));
+    private static final MultithreadEventLoopGroup eventLoopGroup = new DefaultEventLoopGroup(SHConstants.SHCLIENT_DEF_THREADS, new DefaultThreadFactory(SHClient.class));
 
     static {
         // Runs once, when the class loads. It processes the SH interface's annotations before any
@@ -626,8 +626,7 @@ public class SHClient implements SH {
      * threads. Several clients may still share one loop.
      */
     private EventLoop clientEventLoop(){
-        EventLoop loop = eventLoopGroup.next();
-        return loop;
+        return eventLoopGroup.next();
     }
 
 
@@ -1941,7 +1940,7 @@ public class SHClient implements SH {
         int realType = type == null ? -1 : internalSHClient.getDeviceDao().findDeviceRealtype(deviceId,type);
         // The promise is bound to this client's event loop, so listeners on the cached path run on
         // the same thread as they would for a network answer.
-        final RequestPromise<GetDevAppArgsResult> promise = new RequestPromise<GetDevAppArgsResult>(((EventLoopGroup)internalSHClient.eventLoop()).next());
+        final RequestPromise<GetDevAppArgsResult> promise = new RequestPromise<GetDevAppArgsResult>(internalSHClient.eventLoop().next());
         // The cached entry is parsed as a JSON array. A null here, when there is no entry or the
         // parse fails, falls through to a CCU request.
         final JsonArray args = JsonUtils.fromJson(internalSHClient.getDevAppArgsDao().findDevArg(deviceId, realType), JsonArray.class);
