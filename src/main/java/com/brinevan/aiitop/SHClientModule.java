@@ -2733,15 +2733,14 @@ public class SHClientModule extends ReactContextBaseJavaModule implements OnPush
     @ReactMethod
     public void isWifiConnected(Callback callback){
         ConnectivityManager cm = (ConnectivityManager) getReactApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        // This asks only about the Wi-Fi interface, not about the active network. isAvailable says
-        // whether Wi-Fi connectivity is possible, not whether it is currently connected. On
-        // devices with no Wi-Fi interface the info is null and the else branch reports false.
+        // This asks only about the Wi-Fi interface, not about the active network. On devices with
+        // no Wi-Fi interface the info is null and the else branch reports false.
         NetworkInfo info = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if(info!=null)
         {
 
             WritableMap params = Arguments.createMap();
-            params.putBoolean("isNet", info.isAvailable());
+            params.putBoolean("isNet", info.isConnected());
             callback.invoke(params);
 
         }

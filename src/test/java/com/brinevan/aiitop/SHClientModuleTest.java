@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 
 import com.google.gson.JsonParser;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import hub.CcuHub;
 
@@ -294,9 +296,14 @@ public class SHClientModuleTest {
     @Test
     public void checksNetworkOnLoopback() throws Exception {
         assertEquals("callback SHClientMethod.isNetPingUsable [{\"isNet\":true}]", js("isNetPingUsable"));
-        assertEquals("callback SHClientMethod.isWifiConnected [{\"isNet\":true}]", js("isWifiConnected"));
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Wi-Fi is on (available) but joined to no network
+        assertEquals("callback SHClientMethod.isWifiConnected [{\"isNet\":false}]", js("isWifiConnected"));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertEquals("callback SHClientMethod.isWifiConnected [{\"isNet\":true}]", js("isWifiConnected"));
+
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);

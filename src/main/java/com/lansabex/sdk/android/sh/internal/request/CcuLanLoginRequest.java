@@ -11,12 +11,13 @@ public class CcuLanLoginRequest extends SHRequest {
         JsonObject obj = new JsonObject();
         obj.addProperty("device", device);
         // seq comes from a counter shared by all LAN logins in this process, so each login sends a
-        // new value starting at 1; credentials are fixed.
+        // new value starting at 1; the credentials are the settings sh.lanUsername and
+        // sh.lanPassword, admin by default.
         obj.addProperty("seq", loginSeq.incrementAndGet() + "");
         obj.addProperty("zkid", zkId);
         obj.addProperty("version", "1.0.7");
-        obj.addProperty("username", "admin");
-        obj.addProperty("password", "admin");
+        obj.addProperty("username", System.getProperty("sh.lanUsername", "admin"));
+        obj.addProperty("password", System.getProperty("sh.lanPassword", "admin"));
         setArg(obj);
     }
 
